@@ -1,0 +1,28 @@
+package app.history.listener;
+
+import android.animation.Animator;
+import android.view.View;
+
+import com.syvabex.kch.rdhk.activity.more.HistoryActivity;
+
+import g.i.a.q;
+
+import l.a.a.v;
+
+/**
+ * Unlike the other history animators, this one uses q.d to enter and q.e to exit.
+ */
+public class HistoryPopAnimator implements v.a {
+    public HistoryPopAnimator(HistoryActivity activity) {
+    }
+
+    @Override
+    public Animator inAnim(View root) {
+        return q.d(root);
+    }
+
+    @Override
+    public Animator outAnim(View root) {
+        return q.e(root);
+    }
+}

@@ -1,0 +1,7 @@
+package app.startup;
+
+/**
+ * Empty class with no members.
+ */
+public class Placeholder {
+}

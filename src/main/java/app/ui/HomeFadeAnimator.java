@@ -1,0 +1,26 @@
+package app.ui;
+
+import android.animation.Animator;
+import android.view.View;
+
+import com.syvabex.kch.rdhk.fragment.tab.HomeFragment;
+
+import g.i.a.q;
+
+public class HomeFadeAnimator implements l.a.a.v.a {
+    /**
+     * The fragment argument is ignored, so every instance behaves the same.
+     */
+    public HomeFadeAnimator(HomeFragment activity) {
+    }
+
+    @Override
+    public Animator inAnim(View view) {
+        return q.b(view);
+    }
+
+    @Override
+    public Animator outAnim(View view) {
+        return q.c(view);
+    }
+}

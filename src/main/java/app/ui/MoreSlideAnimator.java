@@ -1,0 +1,26 @@
+package app.ui;
+
+import android.animation.Animator;
+import android.view.View;
+
+import com.syvabex.kch.rdhk.fragment.tab.MoreFragment;
+
+import g.i.a.q;
+
+public class MoreSlideAnimator implements l.a.a.v.a {
+    /**
+     * Works like HomeSlideAnimator. The fragment argument is ignored.
+     */
+    public MoreSlideAnimator(MoreFragment activity) {
+    }
+
+    @Override
+    public Animator inAnim(View view) {
+        return q.d(view);
+    }
+
+    @Override
+    public Animator outAnim(View view) {
+        return q.e(view);
+    }
+}

@@ -1,0 +1,250 @@
+package com.syvabex.kch.rdhk.fragment.tab;
+
+import android.content.Intent;
+import android.graphics.Paint;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.Gravity;
+import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import butterknife.BindView;
+
+import com.bafenyi.zh.bafenyilib.BFYMethod;
+import com.bafenyi.zh.bafenyilib.base.BFYBaseActivity;
+import com.bafenyi.zh.bafenyilib.config.BFYConfig;
+import com.bafenyi.zh.bafenyilib.util.Enum.UrlType;
+import com.bafenyi.zh.bafenyilib.util.PreferenceUtil;
+import com.bafenyi.zh.bafenyipaylib.PayUtil;
+import com.d1m.z5be.zztfo.R;
+import com.syvabex.kch.rdhk.activity.home.HomeTestActivity;
+import com.syvabex.kch.rdhk.activity.main.MainActivity;
+import com.ms.banner.Banner;
+
+import app.home.result.EmptyPlaceholder;
+import app.main.listener.RewardAnimationListener;
+import app.base.BaseFragment;
+import app.ui.HomeSlideAnimator;
+import app.ui.HomePageChangeListener;
+import app.ui.HomePayCallback;
+import app.ui.PayResultHandler;
+import app.ui.HomeTestClickListener;
+import app.ui.HomeFadeAnimator;
+import app.startup.ConfigEntry;
+
+import java.util.ArrayList;
+
+import l.a.a.g_2;
+
+public class HomeFragment extends BaseFragment {
+
+    public int clickCount = 0;
+    @BindView(R.id.cl_game_first)
+    public ConstraintLayout cl_game_first;
+    @BindView(R.id.cl_game_second)
+    public ConstraintLayout cl_game_second;
+    @BindView(R.id.cl_game_third)
+    public ConstraintLayout cl_game_third;
+    @BindView(R.id.tv_free)
+    public TextView tv_free;
+
+    @Override
+    public int getLayoutResId() {
+        return R.layout.fragment_home;
+    }
+
+    @Override
+    public void initViews(Bundle state) {
+
+        setOnClickListeners(new int[]{R.id.tv_free, R.id.tv_pay}, view -> {
+            if (isRapidClick()) return;
+            switch (view.getId()) {
+                case R.id.tv_free:
+                    Log.i("TAG", "buttonClicked: tv_free=====" + BFYMethod.isShowAdState() + "=========" + !BFYMethod.isReviewState() + "========" + !PreferenceUtil.getBoolean("is_pro", false));
+                    if (BFYMethod.isShowAdState() && !BFYMethod.isReviewState() && !PreferenceUtil.getBoolean("is_pro", false)) {
+                        MainActivity fatherActivity = (MainActivity) requireActivity();
+                        Animation animation = AnimationUtils.loadAnimation(fatherActivity, R.anim.anim_rotate);
+                        animation.setFillAfter(true);
+                        animation.setRepeatCount(0);
+                        animation.setAnimationListener(new RewardAnimationListener(fatherActivity));
+
+                        fatherActivity.cl_rote.setVisibility(View.VISIBLE);
+                        fatherActivity.iv_rote.startAnimation(animation);
+                        return;
+                    } else if (!BFYMethod.isReviewState() && BFYMethod.isShowAdState() && !PreferenceUtil.getBoolean("is_pro", false)) {
+                        Toast.makeText(getActivity(), "广告无法加载！", Toast.LENGTH_SHORT).show();
+                        return;
+                    }
+                    Intent intent = new Intent(getActivity(), HomeTestActivity.class);
+                    intent.putExtra("is_pro", false);
+                    startActivity(intent);
+                    break;
+                case R.id.tv_pay:
+                    if (!BFYMethod.isShowAdState() || BFYMethod.isReviewState()) {
+                        Intent intent1 = new Intent(getActivity(), HomeTestActivity.class);
+                        intent1.putExtra("is_pro", true);
+                        startActivity(intent1);
+                        return;
+                    }
+                    //VIP
+                    if (!PreferenceUtil.getBoolean("is_pro", false)) {
+                        clickCount = 0;
+                        ArrayList<ConfigEntry> configBeans = new ArrayList<>();
+                        g_2 proDialog = new g_2(getActivity());
+                        proDialog.b(R.layout.dialog_pro_vip);
+                        proDialog.b(true);
+                        proDialog.a(getResources().getColor(R.color.color_2f3945_10));
+                        proDialog.a(0.05f);
+                        proDialog.d(17);
+                        proDialog.a(new HomeSlideAnimator(this));
+                        proDialog.a(dialog -> {
+                                    Banner banner = (Banner) dialog.c(R.id.vp_pro);
+                                    LinearLayout ll_point_group = (LinearLayout) dialog.c(R.id.ll_point_group);
+                                    TextView current_price = (TextView) dialog.c(R.id.current_price);
+                                    TextView original_price = (TextView) dialog.c(R.id.original_price);
+                                    original_price.setPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG); //中划线
+                                    String moneyPrice = getActivity().getString(R.string.limited_time) + BFYConfig.getOtherParamsForKey("money", "6");
+                                    current_price.setText(moneyPrice);
+                                    String originalPrice = "¥" + BFYConfig.getOtherParamsForKey("original_price", "18");
+                                    original_price.setText(originalPrice);
+
+                                    ConfigEntry configBean = new ConfigEntry();
+                                    configBean.backgroundRes = R.mipmap.backgroud_pro;
+                                    configBean.iconRes = R.mipmap.icon_pro_one;
+                                    configBean.title = getResources().getString(R.string.pro_one);
+                                    configBean.tip = getResources().getString(R.string.pro_one_tip);
+
+                                    configBeans.add(configBean);
+
+
+                                    ConfigEntry configBean2 = new ConfigEntry();
+                                    configBean2.backgroundRes = R.mipmap.backgroud_pro;
+                                    configBean2.iconRes = R.mipmap.icon_pro_two;
+                                    configBean2.title = getResources().getString(R.string.pro_two);
+                                    configBean2.tip = getResources().getString(R.string.pro_two_tip);
+
+                                    configBeans.add(configBean2);
+
+
+                                    ConfigEntry configBean3 = new ConfigEntry();
+                                    configBean3.backgroundRes = R.mipmap.backgroud_pro;
+                                    configBean3.iconRes = R.mipmap.icon_pro_three;
+                                    configBean3.title = getResources().getString(R.string.pro_three);
+                                    configBean3.tip = getResources().getString(R.string.pro_three_tip);
+
+                                    configBeans.add(configBean3);
+
+
+                                    ConfigEntry configBean4 = new ConfigEntry();
+                                    configBean4.backgroundRes = R.mipmap.backgroud_pro;
+                                    configBean4.iconRes = R.mipmap.icon_pro_four;
+                                    configBean4.title = getResources().getString(R.string.pro_four);
+                                    configBean4.tip = getResources().getString(R.string.pro_four_tip);
+
+                                    configBeans.add(configBean4);
+
+
+                                    banner.a(configBeans, new EmptyPlaceholder());
+                                    banner.a(configBeans.size());
+                                    banner.g_3 = 0;
+                                    banner.b();
+
+                                    banner.setOnPageChangeListener(new HomePageChangeListener(this, ll_point_group));
+
+
+                                    for (int i = 0; i < configBeans.size(); i++) {
+                                        ImageView point = new ImageView(getActivity());
+                                        point.setBackgroundResource(R.drawable.point_selector);
+                                        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(15, 15);
+                                        if (i == 0) {
+                                            point.setEnabled(true);
+                                        } else {
+                                            point.setEnabled(false);
+                                            params.leftMargin = 30;
+                                        }
+                                        params.bottomMargin = 10;
+                                        point.setLayoutParams(params);
+                                        //将圆点加入到线性布局中
+                                        ll_point_group.addView(point);
+                                    }
+
+                                });
+                        proDialog.b(R.id.pay_btn, (dialog, view1) -> {
+                            if (isRapidClick()) return;
+                            PayUtil.pay((AppCompatActivity) requireActivity(), BFYConfig.getOtherParamsForKey("money", "6"), new HomePayCallback(this));
+                        });
+                        proDialog.b(R.id.iv_pro_back, (dialog, view1) -> {
+                                });
+                        proDialog.b(R.id.top_close_view, (dialog, view1) -> {
+                                });
+                        proDialog.a(R.id.tv_pro_restore, (dialog, view1) -> {
+                                    if (isRapidClick()) return;
+                                    PayUtil.restorePay((AppCompatActivity) requireActivity(), new PayResultHandler(this, dialog));
+                                });
+                        proDialog.a(R.id.push_termsofuse, (dialog, view1) -> {
+                                    if (isRapidClick()) return;//使用条款
+                                    BFYMethod.openUrl((BFYBaseActivity) getActivity(), UrlType.UrlTypeUserAgreement);
+                                });
+                        proDialog.a(R.id.push_privacy, (dialog, view1) -> {
+                                    if (isRapidClick()) return;//隐私政策
+                                    BFYMethod.openUrl((BFYBaseActivity) getActivity(), UrlType.UrlTypePrivacy);
+                                });
+                        proDialog.b();
+
+                    } else {
+                        Intent intent1 = new Intent(getActivity(), HomeTestActivity.class);
+                        intent1.putExtra("is_pro", true);
+                        startActivity(intent1);
+                    }
+                    break;
+            }
+        });
+
+        if (!BFYMethod.isShowAdState() || BFYMethod.isReviewState() || PreferenceUtil.getBoolean("is_pro", false)) {
+            tv_free.setCompoundDrawablesRelative(null, null, null, null);
+        }
+
+        cl_game_first.setVisibility(View.GONE);
+        cl_game_second.setVisibility(View.GONE);
+        cl_game_third.setVisibility(View.GONE);
+
+    }
+
+
+    /**
+     * 显示vip
+     */
+    public static void showProDialog(HomeFragment homeFragment) {
+        PreferenceUtil.put("is_pro", true);
+        g_2 proDialog = new g_2(homeFragment.requireActivity());
+        proDialog.b(R.layout.dialog_vip_pro);
+        proDialog.b(true);
+        proDialog.a(0.05f);
+        proDialog.a(homeFragment.getResources().getColor(R.color.color_2f3945_10));
+        proDialog.d(Gravity.CENTER);
+        proDialog.a(1000L);
+        proDialog.a(new HomeFadeAnimator(homeFragment));
+        proDialog.b(R.id.btn_pro_star, new HomeTestClickListener(homeFragment));
+        proDialog.b();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+
+        if (PreferenceUtil.getBoolean("is_pro", false)) {
+            tv_free.setCompoundDrawablesRelative(null, null, null, null);
+        }
+
+    }
+
+
+}
