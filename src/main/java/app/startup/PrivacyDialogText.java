@@ -21,7 +21,6 @@ import com.d1m.z5be.zztfo.R;
 import com.syvabex.kch.rdhk.activity.main.SplashActivity;
 import com.syvabex.kch.rdhk.application.app;
 
-import app.common.AppUtils;
 import app.ui.TextStyleUtils;
 import l.a.a.g_2;
 
@@ -121,7 +120,7 @@ public class PrivacyDialogText {
         TextStyleUtils.applyStyle(tvRefuse);
 
 
-        String appName = AppUtils.getAppName();
+        String appName = g.c.a.c.b.b();
 
         SpannableStringBuilder spannableString = new SpannableStringBuilder();
         spannableString.append("感谢您使用");

@@ -7,9 +7,9 @@ import com.syvabex.kch.rdhk.activity.main.SplashActivity;
  * Splash ad callback that acts only on skipNextPager; show, error and click are ignored.
  */
 public final class SplashAdAdapter implements SplashAdCallBack {
-    public final SplashCallback callback;
+    public final SplashAdListener callback;
 
-    public SplashAdAdapter(SplashCallback plashCallback) {
+    public SplashAdAdapter(SplashAdListener plashCallback) {
         this.callback = plashCallback;
     }
 
@@ -27,8 +27,7 @@ public final class SplashAdAdapter implements SplashAdCallBack {
 
     @Override
     public void skipNextPager() {
-        // The callback must be a SplashActivity.LoadTask.LoadStep.SplashAdHandler, or this cast
-        // throws.
-        SplashActivity.goNextPage(((SplashActivity.LoadTask.LoadStep.SplashAdHandler) callback).outerC.outerB.activity);
+        // The callback is the splash activity that showed the ad.
+        SplashActivity.goToMainOnce((SplashActivity) callback);
     }
 }

@@ -1,8 +1,8 @@
 package app.startup;
 
 /**
- * Marker interface with no methods; TimeStampCallback casts it to SplashActivity.ParamsCallback.
+ * Told once the params have loaded; TimeStampCallback casts it to SplashHostImpl.
  */
 public interface SplashHost {
-
+    void onTimeStampReady();
 }

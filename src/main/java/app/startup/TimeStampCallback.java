@@ -6,7 +6,7 @@ import com.bafenyi.zh.bafenyilib.config.BFYConfig;
 import com.bafenyi.zh.bafenyilib.request.BFYRequest;
 import com.bafenyi.zh.bafenyilib.request.BFYRequestListener;
 import com.bafenyi.zh.bafenyilib.util.PreferenceUtil;
-import com.syvabex.kch.rdhk.activity.main.SplashActivity;
+import com.syvabex.kch.rdhk.activity.main.SplashHostImpl;
 
 /**
  * Fetches the remote params once the timestamp request returns, then lets the splash proceed if it
@@ -32,14 +32,14 @@ public final class TimeStampCallback implements BFYRequestListener.TimeStampResu
             BFYRequest.getParams(String.valueOf(System.currentTimeMillis() / 1000), BFYConfig.getLastUpdateTime(), new BFYRequestListener.GetParamsResult() {
                 @Override
                 public void onResult(boolean isSuc) {
-                    // host must be a SplashActivity.ParamsCallback, or these casts throw.
+                    // host must be a SplashHostImpl, or these casts throw.
                     SplashHost host = TimeStampCallback.this.host;
-                    ((SplashActivity.ParamsCallback) host).outer.paramsLoaded = true;
-                    // Proceeds only if the activity already set readyToProceed; otherwise this
-                    // callback just records paramsLoaded.
-                    if (((SplashActivity.ParamsCallback) host).outer.readyToProceed) {
-                        ((SplashActivity.ParamsCallback) host).outer.runOnUiThread(() -> {
-                                ((SplashActivity.ParamsCallback) host).proceed();
+                    ((SplashHostImpl) host).activity.canShowDialog = true;
+                    // Proceeds only if the activity already set pendingDialog; otherwise this
+                    // callback just records canShowDialog.
+                    if (((SplashHostImpl) host).activity.pendingDialog) {
+                        ((SplashHostImpl) host).activity.runOnUiThread(() -> {
+                                host.onTimeStampReady();
                         });
                     }
                     // Runs whether or not the params request succeeded.
@@ -55,10 +55,10 @@ public final class TimeStampCallback implements BFYRequestListener.TimeStampResu
                 @Override
                 public void onResult(boolean isSuc) {
                     SplashHost theHost = TimeStampCallback.this.host;
-                    ((SplashActivity.ParamsCallback) theHost).outer.paramsLoaded = true;
-                    if (((SplashActivity.ParamsCallback) theHost).outer.readyToProceed) {
-                        ((SplashActivity.ParamsCallback) theHost).outer.runOnUiThread(() -> {
-                                ((SplashActivity.ParamsCallback) theHost).proceed();
+                    ((SplashHostImpl) theHost).activity.canShowDialog = true;
+                    if (((SplashHostImpl) theHost).activity.pendingDialog) {
+                        ((SplashHostImpl) theHost).activity.runOnUiThread(() -> {
+                                theHost.onTimeStampReady();
                         });
                     }
                     // Same handling as the failure branch: flag, optional proceed, then the audit

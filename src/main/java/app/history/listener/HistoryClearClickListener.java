@@ -18,11 +18,11 @@ public class HistoryClearClickListener implements v.c_2 {
 
     @Override
     public void a(g_2 dialogBuilder, View v) {
-        activity.database.a();
-        activity.database.d.beginTransaction();
-        activity.database.delete(TimedRecord.class);
-        activity.database.a();
-        activity.database.d.commitTransaction();
+        activity.layerHelper.a();
+        activity.layerHelper.d.beginTransaction();
+        activity.layerHelper.delete(TimedRecord.class);
+        activity.layerHelper.a();
+        activity.layerHelper.d.commitTransaction();
         // The refresh runs only after the delete has committed.
         activity.adapter.notifyDataSetChanged();
     }

@@ -21,6 +21,6 @@ public class PayCallback implements PayListener.GetPayResult {
     @Override
     public void onSuccess() {
         dialog.a_4.a();
-        HomeTestResultActivity.showVipDialogOf(activity);
+        activity.showVipDialog();
     }
 }

@@ -37,17 +37,17 @@ public class RewardAnimationListener implements Animation.AnimationListener {
 
         RewardVideoHelper.showRewardVideo(activity, new AdFlowCallback() {
             @Override
-            public void onGetReward() {
+            public void onAdSkipped() {
                 Log.i("TAG", "RUN ========onGetReward");
             }
 
             @Override
-            public void onRewardVerify(boolean b) {
+            public void onReward(boolean b) {
                 Log.i("TAG", "RUN ========isRewardSuccess" + RewardVideoHelper.rewardVerified);
             }
 
             @Override
-            public void onRewardAgainError() {
+            public void onAdFailed() {
                 Log.i("TAG", "RUN ========onRewardAgainError");
                 // errorState is reset here only when it equals 1. Any other value is left for
                 // other callers.
@@ -56,7 +56,7 @@ public class RewardAnimationListener implements Animation.AnimationListener {
             }
 
             @Override
-            public void onRewardSuccessShow(boolean b) {
+            public void onAdClosed(boolean b) {
                 Log.i("TAG", "RUN ========onRewardSuccessShow");
                 // A shown reward always resets errorState, whether or not the video was finished.
                 RewardVideoHelper.errorState = 0;
@@ -75,7 +75,7 @@ public class RewardAnimationListener implements Animation.AnimationListener {
             }
 
             @Override
-            public void onShowSuccess() {
+            public void onAdShown() {
                 Log.i("TAG", "RUN ========onShowSuccess");
             }
         });

@@ -35,7 +35,7 @@ public class SplashCallback implements PrivacyChoiceListener {
         if (app.getInstance().enabled){
             // all requested permissions must already be granted
             boolean granted = true;
-            for (String permission : activity.permissions) {
+            for (String permission : activity.PER) {
                 if (ContextCompat.checkSelfPermission(activity, permission) != PackageManager.PERMISSION_GRANTED) {
                     granted = false;
                     break;
@@ -44,15 +44,15 @@ public class SplashCallback implements PrivacyChoiceListener {
             if (granted) {
                 PreferenceUtil.put("PhoneState", true);
                 // PhoneState is set to true only when every listed permission is already granted.
-                activity.startMainFlow();
+                activity.checkSdkReady();
             } else {
                 // The answer comes back to the activity's permission result callback with request
                 // code 1315, so both sides must use the same number.
-                ActivityCompat.requestPermissions(activity, activity.permissions, 1315);
+                ActivityCompat.requestPermissions(activity, activity.PER, 1315);
             }
         } else {
             PreferenceUtil.put("PhoneState", false);
-            SplashActivity.openNextPage(activity);
+            SplashActivity.checkSdkReadyFor(activity);
         }
     }
 

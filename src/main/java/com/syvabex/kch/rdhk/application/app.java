@@ -157,6 +157,14 @@ public class app extends Application {
         }
     }
 
+    /**
+     * The OAID wait ran out: the config stays as initialised without an OAID, and the SDK counts
+     * as ready so that no later check waits again.
+     */
+    public void onOaidTimeout() {
+        sdkInitialized = true;
+    }
+
     public static synchronized app getInstance() {
         return instance;
     }

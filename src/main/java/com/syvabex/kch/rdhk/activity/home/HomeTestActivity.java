@@ -65,15 +65,15 @@ import l.a.a.DialogListeners;
  */
 public class HomeTestActivity extends BaseActivity {
 
-    @BindView
+    @BindView(R.id.card_stack_view)
     public Card card_stack_view;
-    @BindView
+    @BindView(R.id.total_progress)
     public ImageView total_progress;
-    @BindView
+    @BindView(R.id.current_progress)
     public ImageView current_progress;
     public CardStackLayoutManager layoutManager = new CardStackLayoutManager(this);
     public HomeTestAdapter adapter;
-    @BindView
+    @BindView(R.id.home_test_title)
     public TextView home_test_title;
     public ArrayList<Question> answeredCards;
     public boolean isPro;
@@ -186,7 +186,7 @@ public class HomeTestActivity extends BaseActivity {
                 boolean isFullTest = questions.size() >= 12;
                 int baseWrongCount = 0;
                 for (int i = 0; i < baseCount; i++) {
-                    if (questions.get(i).selectedAnswer.resultType != ColorBlindnessHelper.ResultType.ColorBlindnessType_n) {
+                    if (questions.get(i).selectedAnswer.type != ColorBlindnessHelper.ResultType.ColorBlindnessType_n) {
                         baseWrongCount++;
                     }
                 }
@@ -198,7 +198,7 @@ public class HomeTestActivity extends BaseActivity {
                 if (baseWrongCount > 0) {
                     int wrongCount = 0;
                     for (int i = 0; i < questions.size(); i++) {
-                        if (questions.get(i).selectedAnswer.resultType != ColorBlindnessHelper.ResultType.ColorBlindnessType_n) {
+                        if (questions.get(i).selectedAnswer.type != ColorBlindnessHelper.ResultType.ColorBlindnessType_n) {
                             wrongCount++;
                         }
                     }
@@ -233,7 +233,7 @@ public class HomeTestActivity extends BaseActivity {
                     // question, a G question, then either R and G again or two p-type questions.
                     Question firstRedQuestion = questions.get(questions.size() - 4);
                     Question firstGreenQuestion = questions.get(questions.size() - 3);
-                    if (firstRedQuestion.selectedAnswer.resultType != ColorBlindnessHelper.ResultType.ColorBlindnessType_n || firstGreenQuestion.selectedAnswer.resultType != ColorBlindnessHelper.ResultType.ColorBlindnessType_n) {
+                    if (firstRedQuestion.selectedAnswer.type != ColorBlindnessHelper.ResultType.ColorBlindnessType_n || firstGreenQuestion.selectedAnswer.type != ColorBlindnessHelper.ResultType.ColorBlindnessType_n) {
                         Question secondRedQuestion = questions.get(questions.size() - 2);
                         Question secondGreenQuestion = questions.get(questions.size() - 1);
 
@@ -241,16 +241,16 @@ public class HomeTestActivity extends BaseActivity {
                         ColorBlindnessHelper.ResultType greenResult = ColorBlindnessHelper.ResultType.ColorBlindnessType_n;
                         // The R check runs after the r check, so R wins when the two R questions
                         // give r and R.
-                        if (secondRedQuestion.selectedAnswer.resultType == ColorBlindnessHelper.ResultType.ColorBlindnessType_r || firstRedQuestion.selectedAnswer.resultType == ColorBlindnessHelper.ResultType.ColorBlindnessType_r) {
+                        if (secondRedQuestion.selectedAnswer.type == ColorBlindnessHelper.ResultType.ColorBlindnessType_r || firstRedQuestion.selectedAnswer.type == ColorBlindnessHelper.ResultType.ColorBlindnessType_r) {
                             redResult = ColorBlindnessHelper.ResultType.ColorBlindnessType_r;
                         }
-                        if (secondRedQuestion.selectedAnswer.resultType == ColorBlindnessHelper.ResultType.ColorBlindnessType_R || firstRedQuestion.selectedAnswer.resultType == ColorBlindnessHelper.ResultType.ColorBlindnessType_R) {
+                        if (secondRedQuestion.selectedAnswer.type == ColorBlindnessHelper.ResultType.ColorBlindnessType_R || firstRedQuestion.selectedAnswer.type == ColorBlindnessHelper.ResultType.ColorBlindnessType_R) {
                             redResult = ColorBlindnessHelper.ResultType.ColorBlindnessType_R;
                         }
-                        if (secondGreenQuestion.selectedAnswer.resultType == ColorBlindnessHelper.ResultType.ColorBlindnessType_g || firstGreenQuestion.selectedAnswer.resultType == ColorBlindnessHelper.ResultType.ColorBlindnessType_g) {
+                        if (secondGreenQuestion.selectedAnswer.type == ColorBlindnessHelper.ResultType.ColorBlindnessType_g || firstGreenQuestion.selectedAnswer.type == ColorBlindnessHelper.ResultType.ColorBlindnessType_g) {
                             greenResult = ColorBlindnessHelper.ResultType.ColorBlindnessType_g;
                         }
-                        if (secondGreenQuestion.selectedAnswer.resultType == ColorBlindnessHelper.ResultType.ColorBlindnessType_G || firstGreenQuestion.selectedAnswer.resultType == ColorBlindnessHelper.ResultType.ColorBlindnessType_G) {
+                        if (secondGreenQuestion.selectedAnswer.type == ColorBlindnessHelper.ResultType.ColorBlindnessType_G || firstGreenQuestion.selectedAnswer.type == ColorBlindnessHelper.ResultType.ColorBlindnessType_G) {
                             greenResult = ColorBlindnessHelper.ResultType.ColorBlindnessType_G;
                         }
 
@@ -283,7 +283,7 @@ public class HomeTestActivity extends BaseActivity {
                         Question lastButOneQuestion = questions.get(questions.size() - 2);
                         Question lastQuestion = questions.get(questions.size() - 1);
                         resultType = ColorBlindnessHelper.ResultType.ColorBlindnessType_n;
-                        if (lastButOneQuestion.selectedAnswer.resultType != ColorBlindnessHelper.ResultType.ColorBlindnessType_n || lastQuestion.selectedAnswer.resultType != ColorBlindnessHelper.ResultType.ColorBlindnessType_n) {
+                        if (lastButOneQuestion.selectedAnswer.type != ColorBlindnessHelper.ResultType.ColorBlindnessType_n || lastQuestion.selectedAnswer.type != ColorBlindnessHelper.ResultType.ColorBlindnessType_n) {
                             resultType = ColorBlindnessHelper.ResultType.ColorBlindnessType_P;
                         }
                     }
@@ -401,13 +401,13 @@ public class HomeTestActivity extends BaseActivity {
                 viewHolder.answerSecondText.setVisibility(View.VISIBLE);
                 viewHolder.hiddenThirdTextImage.setVisibility(View.VISIBLE);
 
-                viewHolder.answerSecondText.setText(currentQuestion.answers.get((Integer) viewHolder.answerSecondText.getTag()).text);
+                viewHolder.answerSecondText.setText(currentQuestion.answers.get((Integer) viewHolder.answerSecondText.getTag()).title);
             }
 
-            viewHolder.answerFirstText.setText(currentQuestion.answers.get((Integer) viewHolder.answerFirstText.getTag()).text);
+            viewHolder.answerFirstText.setText(currentQuestion.answers.get((Integer) viewHolder.answerFirstText.getTag()).title);
 
 
-            viewHolder.answerThirdText.setText(currentQuestion.answers.get((Integer) viewHolder.answerThirdText.getTag()).text);
+            viewHolder.answerThirdText.setText(currentQuestion.answers.get((Integer) viewHolder.answerThirdText.getTag()).title);
 
 
             viewHolder.answerFirstText.setOnClickListener(this);
@@ -440,7 +440,7 @@ public class HomeTestActivity extends BaseActivity {
                     boolean isContinue = false;
                     for (int i = 0; i < base; i++) {
                         Question question = answeredCards.get(i);
-                        if (question.selectedAnswer.resultType != ColorBlindnessHelper.ResultType.ColorBlindnessType_n) {
+                        if (question.selectedAnswer.type != ColorBlindnessHelper.ResultType.ColorBlindnessType_n) {
                             isContinue = true;
                         }
                     }
@@ -467,7 +467,7 @@ public class HomeTestActivity extends BaseActivity {
 
                 Question question1 = answeredCards.get(base);
                 Question question2 = answeredCards.get(base + 1);
-                if (question1.selectedAnswer.resultType != ColorBlindnessHelper.ResultType.ColorBlindnessType_n || question2.selectedAnswer.resultType != ColorBlindnessHelper.ResultType.ColorBlindnessType_n) {
+                if (question1.selectedAnswer.type != ColorBlindnessHelper.ResultType.ColorBlindnessType_n || question2.selectedAnswer.type != ColorBlindnessHelper.ResultType.ColorBlindnessType_n) {
                     if (answeredCards.size() < base + 3) {
 
                         currentQuestion = new ColorBlindnessHelper().loadQuestions(ColorBlindnessHelper.TestType.ColorBlindnessTestType_R, isPro, answeredCards);
@@ -568,6 +568,18 @@ public class HomeTestActivity extends BaseActivity {
         dia.setClickListener(R.id.sure_text, clickListener2);
         dia.show();
 
+    }
+
+    /**
+     * Carries the test screen to the brightness check that the permission dialog's know button
+     * starts (AnimUtils.handleKnow, DelayedStateReset).
+     */
+    public static class DelayTask {
+        public final HomeTestActivity activity;
+
+        public DelayTask(HomeTestActivity activity) {
+            this.activity = activity;
+        }
     }
 
     /**

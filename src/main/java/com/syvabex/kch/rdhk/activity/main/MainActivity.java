@@ -42,11 +42,19 @@ import java.util.ArrayList;
  */
 public class MainActivity extends BaseActivity {
 
-    @BindView
-    public RadioButton item_home, item_more, item_tip;
-    @BindView
-    public ImageView iv_new_update, iv_red, iv_rote;
-    @BindView
+    @BindView(R.id.item_home)
+    public RadioButton item_home;
+    @BindView(R.id.item_more)
+    public RadioButton item_more;
+    @BindView(R.id.item_tip)
+    public RadioButton item_tip;
+    @BindView(R.id.iv_new_update)
+    public ImageView iv_new_update;
+    @BindView(R.id.iv_red)
+    public ImageView iv_red;
+    @BindView(R.id.iv_rote)
+    public ImageView iv_rote;
+    @BindView(R.id.cl_rote)
     public ConstraintLayout cl_rote;
 
     /**
@@ -92,7 +100,7 @@ public class MainActivity extends BaseActivity {
         setSwipeBackEnable(false);
        
 
-        // List order must match currentTab: 0 is home, 1 is tip, 2 is more. switchFragment indexes
+        // List order must match currentTab: 0 is home, 1 is tip, 2 is more. selectTab indexes
         // the list directly.
         fragments = new ArrayList<>();
         // The null checks reuse fragment instances already assigned to this object instead of
@@ -112,7 +120,7 @@ public class MainActivity extends BaseActivity {
         fragmentManager = getSupportFragmentManager();
         //开启一个事物，执行替换操作
         FragmentTransaction ft = fragmentManager.beginTransaction();
-        // Only the current tab's fragment is attached here. switchFragment adds the others the
+        // Only the current tab's fragment is attached here. selectTab adds the others the
         // first time each is selected.
         ft.replace(R.id.main_content_view, fragments.get(currentTab));
         ft.commit();
@@ -187,7 +195,7 @@ public class MainActivity extends BaseActivity {
      *
      * @param tab 目标tab
      */
-    public static void switchFragment(MainActivity activity, int tab) {
+    public static void selectTab(MainActivity activity, int tab) {
         // tab must be 0 to 2. Any other value makes fragments.get throw IndexOutOfBoundsException.
         FragmentTransaction ft = activity.fragmentManager.beginTransaction();
         Fragment fragment = activity.fragments.get(tab);
@@ -209,13 +217,13 @@ public class MainActivity extends BaseActivity {
     /**
      * rankChecked sets item_tip.
      */
-    public static void setTabChecked(MainActivity activity, boolean homeChecked, boolean rankChecked, boolean moreChecked) {
+    public static void updateTabState(MainActivity activity, boolean homeChecked, boolean rankChecked, boolean moreChecked) {
         activity.item_home.setChecked(homeChecked);
         activity.item_tip.setChecked(rankChecked);
         activity.item_more.setChecked(moreChecked);
     }
 
-    public static void showProDialog(MainActivity mainActivity) {
+    public static void refreshProState(MainActivity mainActivity) {
         // The flag is stored before the dialog is built. It also stops the full-screen ad in
         // initViews on later launches.
         PreferenceUtil.put("is_pro",true);

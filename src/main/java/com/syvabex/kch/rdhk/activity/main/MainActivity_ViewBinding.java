@@ -28,4 +28,8 @@ public class MainActivity_ViewBinding implements Unbinder {
         target.cl_rote = c_2.a(source, R.id.cl_rote, "field 'cl_rote'", ConstraintLayout.class);
         target.iv_rote = c_2.a(source, R.id.iv_rote, "field 'iv_rote'", ImageView.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -41,9 +41,9 @@ import l.a.a.g_2;
  * Startup order: timestamp request, privacy notice (skipped if already accepted for this version),
  * waiting for SDK init, ad setup, then MainActivity exactly once.
  */
-public class SplashActivity extends BaseActivity {
+public class SplashActivity extends BaseActivity implements SplashAdListener {
 
-    @BindView
+    @BindView(R.id.splash_container)
     public FrameLayout container;
     public boolean navigated;
 
@@ -191,7 +191,7 @@ public class SplashActivity extends BaseActivity {
                             public void run() {
                                 // Does not show the ad on an activity that is already finishing.
                                 if (!isFinishing()) {
-                                    BFYAdMethod.showSplashAd(SplashActivity.this, container, BFYConfig.getAdServer(), BFYConfig.getOtherParamsForKey("adJson", ""), allowAd, BFYConfig.getOtherParamsForKey("splashAd", "one"), new SplashAdAdapter(new SplashAdListener() {}));
+                                    BFYAdMethod.showSplashAd(SplashActivity.this, container, BFYConfig.getAdServer(), BFYConfig.getOtherParamsForKey("adJson", ""), allowAd, BFYConfig.getOtherParamsForKey("splashAd", "one"), new SplashAdAdapter(SplashActivity.this));
                                 }
                             }
                         });

@@ -19,4 +19,8 @@ public class SplashActivity_ViewBinding implements Unbinder {
         // shown in.
         target.container = c_2.a(source, R.id.splash_container, "field 'container'", FrameLayout.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

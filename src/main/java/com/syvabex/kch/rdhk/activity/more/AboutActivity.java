@@ -29,15 +29,15 @@ import g.c.a.c.g_2;
  * in a row. The red dot stays up until the current privacy-policy value has been opened.
  */
 public class AboutActivity extends BaseActivity {
-    @BindView
+    @BindView(R.id.ll_about)
     public LinearLayout ll_about;
-    @BindView
+    @BindView(R.id.tvVersionCode)
     public TextView tvVersionCode;
-    @BindView
+    @BindView(R.id.text_view_app_name)
     public TextView appNameTextView;
-    @BindView
+    @BindView(R.id.iv_red)
     public ImageView iv_red;
-    @BindView
+    @BindView(R.id.iv_new_update)
     public ImageView iv_new_update;
 
     /**

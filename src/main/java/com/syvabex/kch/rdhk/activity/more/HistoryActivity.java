@@ -58,15 +58,15 @@ import l.a.a.g_2;
  * weight of the list area depends on the pro state.
  */
 public class HistoryActivity extends BaseActivity {
-    @BindView
+    @BindView(R.id.recycler_view)
     public RecyclerView recycler_view;
-    @BindView
+    @BindView(R.id.no_date_view)
     public LinearLayout no_date_view;
-    @BindView
+    @BindView(R.id.delete_text)
     public TextView delete_text;
-    @BindView
+    @BindView(R.id.list_bottom)
     public RelativeLayout list_bottom;
-    @BindView
+    @BindView(R.id.pro_bottom)
     public LinearLayout pro_bottom;
 
     /**
@@ -99,7 +99,7 @@ public class HistoryActivity extends BaseActivity {
         @Override
         public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int i) {
             // Loads the stored record at this position, newest "create_date" first
-            h.b.o realm = HistoryActivity.this.realm;
+            h.b.o realm = HistoryActivity.this.layerHelper;
             realm.a();
             DescriptorOrdering ordering = new DescriptorOrdering();
             // A query is built only when TimedRecord is assignable to v; otherwise query stays
@@ -155,16 +155,16 @@ public class HistoryActivity extends BaseActivity {
             HistoryViewHolder history = (HistoryViewHolder) viewHolder;
             // A null record leaves the recycled holder showing the text from its previous binding.
             if (timedRecord != null) {
-                history.titleText.setText(timedRecord.getLabel());
+                history.titleText.setText(timedRecord.a());
                 // The pattern uses the default locale and time zone; HH is 24-hour.
-                history.timeText.setText(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(timedRecord.getTimestamp()).toString());
+                history.timeText.setText(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(timedRecord.d()).toString());
             }
         }
 
         @Override
         public int getItemCount() {
             // Counts all stored records and toggles the empty view
-            h.b.o realm = HistoryActivity.this.realm;
+            h.b.o realm = HistoryActivity.this.layerHelper;
             realm.a();
             DescriptorOrdering ordering = new DescriptorOrdering();
             boolean assignableFrom = v.class.isAssignableFrom(TimedRecord.class);

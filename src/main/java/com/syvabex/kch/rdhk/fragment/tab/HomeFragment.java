@@ -117,37 +117,37 @@ public class HomeFragment extends BaseFragment {
                                     original_price.setText(originalPrice);
 
                                     ConfigEntry configBean = new ConfigEntry();
-                                    configBean.backgroundRes = R.mipmap.backgroud_pro;
-                                    configBean.iconRes = R.mipmap.icon_pro_one;
+                                    configBean.code = R.mipmap.backgroud_pro;
+                                    configBean.level = R.mipmap.icon_pro_one;
                                     configBean.title = getResources().getString(R.string.pro_one);
-                                    configBean.tip = getResources().getString(R.string.pro_one_tip);
+                                    configBean.content = getResources().getString(R.string.pro_one_tip);
 
                                     configBeans.add(configBean);
 
 
                                     ConfigEntry configBean2 = new ConfigEntry();
-                                    configBean2.backgroundRes = R.mipmap.backgroud_pro;
-                                    configBean2.iconRes = R.mipmap.icon_pro_two;
+                                    configBean2.code = R.mipmap.backgroud_pro;
+                                    configBean2.level = R.mipmap.icon_pro_two;
                                     configBean2.title = getResources().getString(R.string.pro_two);
-                                    configBean2.tip = getResources().getString(R.string.pro_two_tip);
+                                    configBean2.content = getResources().getString(R.string.pro_two_tip);
 
                                     configBeans.add(configBean2);
 
 
                                     ConfigEntry configBean3 = new ConfigEntry();
-                                    configBean3.backgroundRes = R.mipmap.backgroud_pro;
-                                    configBean3.iconRes = R.mipmap.icon_pro_three;
+                                    configBean3.code = R.mipmap.backgroud_pro;
+                                    configBean3.level = R.mipmap.icon_pro_three;
                                     configBean3.title = getResources().getString(R.string.pro_three);
-                                    configBean3.tip = getResources().getString(R.string.pro_three_tip);
+                                    configBean3.content = getResources().getString(R.string.pro_three_tip);
 
                                     configBeans.add(configBean3);
 
 
                                     ConfigEntry configBean4 = new ConfigEntry();
-                                    configBean4.backgroundRes = R.mipmap.backgroud_pro;
-                                    configBean4.iconRes = R.mipmap.icon_pro_four;
+                                    configBean4.code = R.mipmap.backgroud_pro;
+                                    configBean4.level = R.mipmap.icon_pro_four;
                                     configBean4.title = getResources().getString(R.string.pro_four);
-                                    configBean4.tip = getResources().getString(R.string.pro_four_tip);
+                                    configBean4.content = getResources().getString(R.string.pro_four_tip);
 
                                     configBeans.add(configBean4);
 

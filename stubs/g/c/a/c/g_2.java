@@ -1,0 +1,40 @@
+// Stand-in for the utility library's preference store, written from this app's calls.
+package g.c.a.c;
+
+import android.app.AppGlobals;
+import android.app.Application;
+import android.content.Context;
+import android.content.SharedPreferences;
+
+/** Reads and writes the app's default SharedPreferences; holds no Context itself. */
+public final class g_2 {
+    private static final g_2 INSTANCE = new g_2();
+
+    private g_2() {
+    }
+
+    public static g_2 a() {
+        return INSTANCE;
+    }
+
+    public boolean a(String key, boolean def) {
+        return prefs().getBoolean(key, def);
+    }
+
+    public String a(String key, String def) {
+        return prefs().getString(key, def);
+    }
+
+    public void b(String key, boolean value) {
+        prefs().edit().putBoolean(key, value).apply();
+    }
+
+    public void b(String key, String value) {
+        prefs().edit().putString(key, value).apply();
+    }
+
+    private static SharedPreferences prefs() {
+        Application app = AppGlobals.getInitialApplication();
+        return app.getSharedPreferences(app.getPackageName() + "_preferences", Context.MODE_PRIVATE);
+    }
+}
