@@ -7,6 +7,7 @@ import android.app.Application;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
+import android.util.Log;
 import android.view.ViewGroup;
 
 import com.bfy.adlibrary.impl.FullScreenVideoAdCallback;
@@ -62,6 +63,7 @@ public final class BFYAdMethod {
 
     public static void showFullScreenVideoAd(Activity activity, String adServer, String adJson,
             FullScreenVideoAdCallback callBack) {
+        Log.i("BFYAdMethod", "full-screen video ad shown (blank)");
         post(callBack::OnClose);
     }
 }
