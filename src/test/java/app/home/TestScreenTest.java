@@ -36,14 +36,14 @@ import static org.robolectric.Shadows.shadowOf;
 /** Jobs 8 and 9: taking the test card by card, leaving it, and the first-run brightness check. */
 public class TestScreenTest extends AppTestBase {
 
-    static HomeTestActivity startTest(boolean pro) {
+    public static HomeTestActivity startTest(boolean pro) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), HomeTestActivity.class).putExtra("is_pro", pro);
         HomeTestActivity test = Robolectric.buildActivity(HomeTestActivity.class, intent).setup().get();
         idle(100);
         return test;
     }
 
-    static HomeTestActivity startTestAgain(boolean pro) {
+    public static HomeTestActivity startTestAgain(boolean pro) {
         g.c.a.c.g_2.a().b("permission1", true);
         return startTest(pro);
     }
@@ -52,7 +52,7 @@ public class TestScreenTest extends AppTestBase {
      * Answers the card on top through its answer views, with the first of these types that the
      * plate offers, and returns the type given.
      */
-    static ResultType answer(HomeTestActivity test, ResultType... types) {
+    public static ResultType answer(HomeTestActivity test, ResultType... types) {
         assertEquals("第" + (test.answeredCards.size() + 1) + "道题", test.home_test_title.getText().toString());
         Card stack = test.card_stack_view;
         View top = stack.getChildAt(stack.getChildCount() - 1);
