@@ -8,6 +8,7 @@ import android.view.View;
 
 import com.bafenyi.zh.bafenyilib.request.BFYRequest;
 import com.bfy.adlibrary.BFYAdMethod;
+import com.tencent.bugly.crashreport.CrashReport;
 
 import org.junit.After;
 import org.junit.Before;
@@ -39,6 +40,8 @@ public abstract class AppTestBase {
     @Before
     public void freshState() {
         BFYAdMethod.watched = true;
+        // Crash reports go to this machine only (nothing listens there).
+        CrashReport.setServerUrl("http://localhost:9/");
     }
 
     @After
