@@ -50,7 +50,7 @@ public final class PayUtil {
         if (isPaid()) {
             new Handler(Looper.getMainLooper()).post(result::onSuccess);
         } else {
-            Toast.makeText(activity, "Payment is not available", Toast.LENGTH_SHORT).show();
+            Toast.makeText(activity, "支付暂不可用", Toast.LENGTH_SHORT).show();
         }
     }
 }
