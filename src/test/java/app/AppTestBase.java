@@ -8,11 +8,13 @@ import android.view.View;
 
 import com.bafenyi.zh.bafenyilib.request.BFYRequest;
 import com.bfy.adlibrary.BFYAdMethod;
+import com.syvabex.kch.rdhk.activity.main.MainActivity;
 import com.tencent.bugly.crashreport.CrashReport;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -89,6 +91,12 @@ public abstract class AppTestBase {
         }
         BFYRequest.getParams("0", "", ok -> { });
         idle(10);
+    }
+
+    public static MainActivity main() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle(100);
+        return main;
     }
 
     public static Intent nextStarted(Activity activity) {

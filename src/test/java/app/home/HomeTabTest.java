@@ -15,7 +15,6 @@ import com.syvabex.kch.rdhk.activity.home.HomeTestActivity;
 import com.syvabex.kch.rdhk.activity.main.MainActivity;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
@@ -29,13 +28,6 @@ import static org.junit.Assert.assertTrue;
 
 /** Jobs 6 and 7: the home tab's free and pro test buttons, the reward video and the purchase. */
 public class HomeTabTest extends AppTestBase {
-
-    private static MainActivity main() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        idle(100);
-        nextStarted(main);
-        return main;
-    }
 
     private static void assertTestStarted(MainActivity main, boolean pro) {
         Intent test = nextStarted(main);

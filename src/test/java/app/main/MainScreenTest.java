@@ -8,7 +8,6 @@ import com.d1m.z5be.zztfo.R;
 import com.syvabex.kch.rdhk.activity.main.MainActivity;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
@@ -22,12 +21,6 @@ import static org.junit.Assert.assertTrue;
 
 /** Jobs 5 and 16: the main screen's tabs, badges and back, its full-screen ad and order check. */
 public class MainScreenTest extends AppTestBase {
-
-    private static MainActivity main() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        idle(100);
-        return main;
-    }
 
     private static void assertTab(MainActivity main, int tab) {
         for (int i = 0; i < 3; i++) {

@@ -34,13 +34,6 @@ import static org.robolectric.Shadows.shadowOf;
 /** Jobs 12 to 15: tips, the more tab, history and about. */
 public class MoreTest extends AppTestBase {
 
-    private static MainActivity main() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        idle(100);
-        nextStarted(main);
-        return main;
-    }
-
     private static <T extends android.app.Activity> T open(Class<T> screen, Intent intent) {
         T activity = Robolectric.buildActivity(screen, intent).setup().get();
         idle(100);
