@@ -183,9 +183,9 @@ public class SplashActivity extends BaseActivity implements SplashAdListener {
                         return;
                     }
                     if (adTimer != null) {
-                        // allowAd is true when f() is false, when "isPro" is set, or when
+                        // allowAd is true when f() is false, when "is_pro" is set, or when
                         // getTenseCity() is true.
-                        final boolean allowAd = (!(g.i.a.q.f() && !PreferenceUtil.getBoolean("isPro", false)) || BFYConfig.getTenseCity());
+                        final boolean allowAd = (!(g.i.a.q.f() && !PreferenceUtil.getBoolean("is_pro", false)) || BFYConfig.getTenseCity());
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
