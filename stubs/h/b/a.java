@@ -18,7 +18,7 @@ public abstract class a {
 
     protected a(s configuration) {
         b_3 = configuration;
-        d = new OsSharedRealm();
+        d = new OsSharedRealm(configuration.file);
         i = new e0(d, configuration.j);
     }
 

@@ -3,8 +3,11 @@ package h.b;
 
 import android.content.Context;
 
+import java.io.File;
+
 /**
- * The app's store, kept in memory. Each start (a(Context)) begins a fresh, empty default store.
+ * The app's store. Started with a Context (a(Context)), its tables are kept in the file
+ * "default.realm" in the app's files folder: read at the start, written at each commit.
  */
 public class o extends a {
     private static o defaultInstance;
@@ -14,31 +17,33 @@ public class o extends a {
     }
 
     /**
-     * Starts a fresh, empty default store; the previous default store, if any, is closed.
+     * Starts the default store from its file in the context's files folder (empty if there is no
+     * file yet); the previous default store, if any, is closed.
      */
     public static synchronized void a(Context context) {
         if (context == null) {
             throw new IllegalArgumentException("Non-null context required.");
         }
-        start();
+        start(new File(context.getFilesDir(), "default.realm"));
     }
 
     /**
-     * Returns the default store, starting one if none has been started yet.
+     * Returns the default store, starting an empty one kept in memory if none has been started
+     * yet.
      */
     public static synchronized o o() {
         if (defaultInstance == null) {
-            start();
+            start(null);
         }
         return defaultInstance;
     }
 
-    private static void start() {
+    private static void start(File file) {
         if (defaultInstance != null) {
             defaultInstance.close();
         }
         h.b.g0.h_2.clear();
-        defaultInstance = new o(new s());
+        defaultInstance = new o(new s(file));
     }
 
     /**

@@ -8,7 +8,7 @@ import io.realm.internal.TableQuery;
 import io.realm.internal.core.DescriptorOrdering;
 
 /**
- * Creates results for a query with options. The in-memory store has no subscriptions, so the
+ * Creates results for a query with options. The store has no subscriptions, so the
  * options' name is not used and the results are those of the plain query.
  */
 public class r {

@@ -3,6 +3,9 @@ package io.realm.internal;
 
 import h.b.g0.h_2;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.LinkedHashMap;
@@ -10,8 +13,8 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * An in-memory table: named columns and rows keyed by increasing row keys. Writes are only
- * allowed inside the store's write transaction.
+ * A table: named columns and rows keyed by increasing row keys. Writes are only allowed inside
+ * the store's write transaction.
  */
 public class Table {
     /** The handle of this table. */
@@ -32,6 +35,27 @@ public class Table {
         this.columns = columns.clone();
         b = new h_2();
         a_4 = h_2.register(this);
+    }
+
+    /**
+     * Writes the table's name, columns, next row key and rows.
+     */
+    synchronized void write(ObjectOutputStream out) throws IOException {
+        out.writeUTF(name);
+        out.writeObject(columns);
+        out.writeLong(nextKey);
+        out.writeObject(new LinkedHashMap<>(rows));
+    }
+
+    /**
+     * Reads a table written by write.
+     */
+    @SuppressWarnings("unchecked")
+    static Table read(OsSharedRealm sharedRealm, ObjectInputStream in) throws IOException, ClassNotFoundException {
+        Table table = new Table(sharedRealm, in.readUTF(), (String[]) in.readObject());
+        table.nextKey = in.readLong();
+        table.rows.putAll((Map<Long, Object[]>) in.readObject());
+        return table;
     }
 
     /**
