@@ -18,10 +18,12 @@ import com.syvabex.kch.rdhk.activity.more.AttentionActivity;
 import com.syvabex.kch.rdhk.activity.more.ContactUsActivity;
 import com.syvabex.kch.rdhk.activity.more.HistoryActivity;
 import com.syvabex.kch.rdhk.activity.tip.TipDetailActivity;
+import com.syvabex.kch.rdhk.application.app;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import app.AppTestBase;
@@ -104,12 +106,16 @@ public class MoreTest extends AppTestBase {
     @Test
     public void historyListsSavedResultsNewestFirstAndDeleteClearsThem() throws Exception {
         params();
-        HistoryActivity empty = open(HistoryActivity.class, null);
-        assertEquals(View.VISIBLE, empty.no_date_view.getVisibility());
-        assertEquals(View.GONE, empty.delete_text.getVisibility());
+        ActivityController<HistoryActivity> first = Robolectric.buildActivity(HistoryActivity.class).setup();
+        idle(100);
+        assertEmptyViewShown(first.get());
+        assertEquals(View.GONE, first.get().delete_text.getVisibility());
 
         new TimedRecord().saveRecord(h.b.o.o(), "红色盲");
         new TimedRecord().saveRecord(h.b.o.o(), "正常");
+        // The user leaves and the app starts again: the saved results are read back.
+        first.pause().stop().destroy();
+        ((app) RuntimeEnvironment.getApplication()).onCreate();
         HistoryActivity history = open(HistoryActivity.class, null);
         assertEquals(2, history.adapter.getItemCount());
         assertEquals("正常", titleAt(history.recycler_view, 0));
@@ -125,7 +131,12 @@ public class MoreTest extends AppTestBase {
         assertEquals(history.getString(R.string.dialog_history_title), ((TextView) dialog().findViewById(R.id.title_text)).getText().toString());
         tap(dialog(), R.id.sure_text);
         assertEquals(0, history.adapter.getItemCount());
-        assertEquals(View.VISIBLE, history.no_date_view.getVisibility());
+        assertEmptyViewShown(history);
+    }
+
+    private static void assertEmptyViewShown(HistoryActivity history) {
+        assertTrue(history.no_date_view.isShown());
+        assertTrue(history.no_date_view.getWidth() > 0 && history.no_date_view.getHeight() > 0);
     }
 
     @Test
