@@ -44,7 +44,7 @@ public class Table {
         out.writeUTF(name);
         out.writeObject(columns);
         out.writeLong(nextKey);
-        out.writeObject(new LinkedHashMap<>(rows));
+        out.writeObject(rows);
     }
 
     /**
