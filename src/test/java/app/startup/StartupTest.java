@@ -17,11 +17,13 @@ import com.syvabex.kch.rdhk.activity.main.SplashActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import app.AppTestBase;
+import app.base.BaseActivity;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -151,5 +153,20 @@ public class StartupTest extends AppTestBase {
         assertTrue(dialog().isShowing());
         assertFalse(splash.isFinishing());
         assertNull(nextStarted(splash));
+    }
+
+    @Test
+    public void leavingTheSplashDuringItsWaitOpensNothingLater() throws Exception {
+        // Ads off: agreed, then left within the 1 s before MainActivity.
+        params("showAdState", "false");
+        ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
+        idle(100);
+        BaseActivity.lastClickTime = 0;
+        dialog().findViewById(R.id.tvKnow).performClick();
+        idle(500);
+        splash.get().finish();
+        splash.pause().stop().destroy();
+        idle(2_000);
+        assertNull(nextStarted(splash.get()));
     }
 }

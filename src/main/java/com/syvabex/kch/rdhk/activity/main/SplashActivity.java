@@ -238,6 +238,19 @@ public class SplashActivity extends BaseActivity implements SplashAdListener {
     public CountDownTimer adTimer;
     public CountDownTimer oaidTimer;
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // A screen that is gone opens nothing: its waits stop, and a later ad skip or delayed
+        // goToMain returns.
+        navigated = true;
+        if (oaidTimer != null) {
+            oaidTimer.cancel();
+        }
+        if (adTimer != null) {
+            adTimer.cancel();
+        }
+    }
 
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
