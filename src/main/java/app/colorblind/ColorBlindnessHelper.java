@@ -9,6 +9,7 @@ import g.e.a.g_2;
 import g.e.a.l_2;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.text.ParseException;
 import java.util.ArrayList;
 import java.util.Random;
@@ -68,8 +69,8 @@ public class ColorBlindnessHelper {
             // A red test in pro mode reads "Questions_R_Pro.plist".
             fileName = fileName + "_Pro";
         }
-        try {
-            d_2 array = (d_2) b.a(app.getInstance().getBaseContext().getAssets().open(fileName + ".plist"));
+        try (InputStream in = app.getInstance().getBaseContext().getAssets().open(fileName + ".plist")) {
+            d_2 array = (d_2) b.a(in);
             tempQuestions = new ArrayList<>();
             for (int i = 0; i < array.a.length; i++) {
                 Question question = new Question();

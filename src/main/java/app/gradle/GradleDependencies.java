@@ -33,6 +33,5 @@ public final class GradleDependencies {
 
             "    implementation 'com.github.likaiyuan559:TouchEffects:0.4.1'",
             "    implementation 'com.tencent.bugly:crashreport:3.3.1' //其中latest.release指代最新Bugly SDK版本号，也可以指定明确的版本号，例如2.1.9",
-            "        if (line.contains('implementation')) {",
     };
 }
