@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.d1m.z5be.zztfo.R;
 
-import f.b.c_2;
+import butterknife.internal.Utils;
 
 /** @noinspection all*/
 public class SplashActivity_ViewBinding implements Unbinder {
@@ -17,7 +17,7 @@ public class SplashActivity_ViewBinding implements Unbinder {
     public SplashActivity_ViewBinding(SplashActivity target, View source) {
         // The field is named container but binds id splash_container, the layout the splash ad is
         // shown in.
-        target.container = c_2.a(source, R.id.splash_container, "field 'container'", FrameLayout.class);
+        target.container = Utils.findRequiredViewAsType(source, R.id.splash_container, "field 'container'", FrameLayout.class);
     }
 
     @Override

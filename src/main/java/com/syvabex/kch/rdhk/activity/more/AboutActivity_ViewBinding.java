@@ -12,51 +12,51 @@ import butterknife.Unbinder;
 
 import com.d1m.z5be.zztfo.R;
 
-import f.b.b;
-import f.b.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class AboutActivity_ViewBinding implements Unbinder {
   @UiThread public AboutActivity_ViewBinding(final AboutActivity target, View source) {
-    target.ll_about = c_2.a(source, R.id.ll_about, "field 'll_about'", LinearLayout.class);
-    target.tvVersionCode = c_2.a(source, R.id.tvVersionCode, "field 'tvVersionCode'", TextView.class);
+    target.ll_about = Utils.findRequiredViewAsType(source, R.id.ll_about, "field 'll_about'", LinearLayout.class);
+    target.tvVersionCode = Utils.findRequiredViewAsType(source, R.id.tvVersionCode, "field 'tvVersionCode'", TextView.class);
     // The view id text_view_app_name differs from the field name; rename both together.
-    target.appNameTextView = c_2.a(source, R.id.text_view_app_name, "field 'appNameTextView'", TextView.class);
-    target.iv_red = c_2.a(source, R.id.iv_red, "field 'iv_red'", ImageView.class);
-    target.iv_new_update = c_2.a(source, R.id.iv_new_update, "field 'iv_new_update'", ImageView.class);
+    target.appNameTextView = Utils.findRequiredViewAsType(source, R.id.text_view_app_name, "field 'appNameTextView'", TextView.class);
+    target.iv_red = Utils.findRequiredViewAsType(source, R.id.iv_red, "field 'iv_red'", ImageView.class);
+    target.iv_new_update = Utils.findRequiredViewAsType(source, R.id.iv_new_update, "field 'iv_new_update'", ImageView.class);
     // Each listener passes the clicked view through, so onViewClicked can branch on its id.
-    c_2.a(source, R.id.pop_icon, "method 'onViewClicked'").setOnClickListener(
-        new b() {
-          @Override public void a(View clicked) {
+    Utils.findRequiredView(source, R.id.pop_icon, "method 'onViewClicked'").setOnClickListener(
+        new DebouncingOnClickListener() {
+          @Override public void doClick(View clicked) {
             target.onViewClicked(clicked);
           }
         });
-    c_2.a(source, R.id.push_update, "method 'onViewClicked'").setOnClickListener(
-        new b() {
-          @Override public void a(View clicked) {
+    Utils.findRequiredView(source, R.id.push_update, "method 'onViewClicked'").setOnClickListener(
+        new DebouncingOnClickListener() {
+          @Override public void doClick(View clicked) {
             target.onViewClicked(clicked);
           }
         });
-    c_2.a(source, R.id.push_contact, "method 'onViewClicked'").setOnClickListener(
-        new b() {
-          @Override public void a(View clicked) {
+    Utils.findRequiredView(source, R.id.push_contact, "method 'onViewClicked'").setOnClickListener(
+        new DebouncingOnClickListener() {
+          @Override public void doClick(View clicked) {
             target.onViewClicked(clicked);
           }
         });
-    c_2.a(source, R.id.push_termsofuse, "method 'onViewClicked'").setOnClickListener(
-        new b() {
-          @Override public void a(View clicked) {
+    Utils.findRequiredView(source, R.id.push_termsofuse, "method 'onViewClicked'").setOnClickListener(
+        new DebouncingOnClickListener() {
+          @Override public void doClick(View clicked) {
             target.onViewClicked(clicked);
           }
         });
-    c_2.a(source, R.id.push_privacy, "method 'onViewClicked'").setOnClickListener(
-        new b() {
-          @Override public void a(View clicked) {
+    Utils.findRequiredView(source, R.id.push_privacy, "method 'onViewClicked'").setOnClickListener(
+        new DebouncingOnClickListener() {
+          @Override public void doClick(View clicked) {
             target.onViewClicked(clicked);
           }
         });
-    c_2.a(source, R.id.push_attention, "method 'onViewClicked'").setOnClickListener(
-        new b() {
-          @Override public void a(View clicked) {
+    Utils.findRequiredView(source, R.id.push_attention, "method 'onViewClicked'").setOnClickListener(
+        new DebouncingOnClickListener() {
+          @Override public void doClick(View clicked) {
             target.onViewClicked(clicked);
           }
         });

@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 
 import com.d1m.z5be.zztfo.R;
 
-import f.b.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Copies five layout views into HistoryActivity's fields. Click handling is not wired here;
@@ -21,11 +21,11 @@ import f.b.c_2;
  */
 public class HistoryActivity_ViewBinding implements Unbinder {
   @UiThread public HistoryActivity_ViewBinding(HistoryActivity target, View source) {
-    target.recycler_view = c_2.a(source, R.id.recycler_view, "field 'recycler_view'", RecyclerView.class);
-    target.no_date_view = c_2.a(source, R.id.no_date_view, "field 'no_date_view'", LinearLayout.class);
-    target.delete_text = c_2.a(source, R.id.delete_text, "field 'delete_text'", TextView.class);
-    target.list_bottom = c_2.a(source, R.id.list_bottom, "field 'list_bottom'", RelativeLayout.class);
-    target.pro_bottom = c_2.a(source, R.id.pro_bottom, "field 'pro_bottom'", LinearLayout.class);
+    target.recycler_view = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recycler_view'", RecyclerView.class);
+    target.no_date_view = Utils.findRequiredViewAsType(source, R.id.no_date_view, "field 'no_date_view'", LinearLayout.class);
+    target.delete_text = Utils.findRequiredViewAsType(source, R.id.delete_text, "field 'delete_text'", TextView.class);
+    target.list_bottom = Utils.findRequiredViewAsType(source, R.id.list_bottom, "field 'list_bottom'", RelativeLayout.class);
+    target.pro_bottom = Utils.findRequiredViewAsType(source, R.id.pro_bottom, "field 'pro_bottom'", LinearLayout.class);
   }
 
   /**

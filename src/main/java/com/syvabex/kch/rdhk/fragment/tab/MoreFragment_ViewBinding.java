@@ -10,13 +10,13 @@ import butterknife.Unbinder;
 
 import com.d1m.z5be.zztfo.R;
 
-import f.b.c_2;
+import butterknife.internal.Utils;
 
 public class MoreFragment_ViewBinding implements Unbinder {
   @UiThread
   public MoreFragment_ViewBinding(MoreFragment target, View source) {
-    target.push_pro = c_2.a(source, R.id.push_pro, "field 'push_pro'", LinearLayout.class);
-    target.iv_red = c_2.a(source, R.id.iv_red, "field 'iv_red'", ImageView.class);
+    target.push_pro = Utils.findRequiredViewAsType(source, R.id.push_pro, "field 'push_pro'", LinearLayout.class);
+    target.iv_red = Utils.findRequiredViewAsType(source, R.id.iv_red, "field 'iv_red'", ImageView.class);
   }
 
   @UiThread
