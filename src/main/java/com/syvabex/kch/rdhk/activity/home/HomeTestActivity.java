@@ -5,7 +5,6 @@ import android.animation.ValueAnimator;
 import android.content.ContentResolver;
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -27,14 +26,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.bafenyi.zh.bafenyilib.util.PreferenceUtil;
+import com.bumptech.glide.Glide;
 import com.d1m.z5be.zztfo.R;
 import com.syvabex.kch.rdhk.units.Card;
 import com.yuyakaido.android.cardstackview.CardStackLayoutManager;
 
 import g.c.a.c.RomUtils;
-import g.d.a.Glide;
-import g.d.a.RequestBuilder;
-import g.d.a.RequestManager;
 import g.i.a.AnimUtils;
 import g.p.a.a.Direction;
 import g.p.a.a.Duration;
@@ -371,11 +368,7 @@ public class HomeTestActivity extends BaseActivity {
             viewHolder.answerThirdText.setBackground(getResources().getDrawable(R.drawable.corner_home_test_item_anwer_second));
 
             // 加载题目图片
-            RequestManager requestManager = Glide.with(context);
-            RequestBuilder requestBuilder = new RequestBuilder(requestManager.a, requestManager, Drawable.class, requestManager.b);
-            requestBuilder.F = "file:///android_asset/" + currentQuestion.imageId + ".png";
-            requestBuilder.I = true;
-            requestBuilder.into(viewHolder.answerImage);
+            Glide.with(context).load("file:///android_asset/" + currentQuestion.imageId + ".png").into(viewHolder.answerImage);
 
 
             // Answers 0 and 1 swap places at random. Answer 2 always uses the third text view.
