@@ -3,10 +3,10 @@ package app.colorblind;
 import com.d1m.z5be.zztfo.R;
 import com.syvabex.kch.rdhk.application.app;
 
-import g.c.a.c.b;
-import g.e.a.d_2;
-import g.e.a.g_2;
-import g.e.a.l_2;
+import com.dd.plist.NSArray;
+import com.dd.plist.NSDictionary;
+import com.dd.plist.PropertyListFormatException;
+import com.dd.plist.PropertyListParser;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -70,15 +70,15 @@ public class ColorBlindnessHelper {
             fileName = fileName + "_Pro";
         }
         try (InputStream in = app.getInstance().getBaseContext().getAssets().open(fileName + ".plist")) {
-            d_2 array = (d_2) b.a(in);
+            NSArray array = (NSArray) PropertyListParser.parse(in);
             tempQuestions = new ArrayList<>();
-            for (int i = 0; i < array.a.length; i++) {
+            for (int i = 0; i < array.count(); i++) {
                 Question question = new Question();
-                question.parse((g_2) array.a[i]);
+                question.parse((NSDictionary) array.objectAtIndex(i));
                 tempQuestions.add(question);
 
             }
-        } catch (IOException | SAXException | ParserConfigurationException | ParseException | l_2 e) {
+        } catch (IOException | SAXException | ParserConfigurationException | ParseException | PropertyListFormatException e) {
             // A missing or unreadable file leaves the list empty instead of failing here.
             e.printStackTrace();
             tempQuestions = new ArrayList<>();

@@ -1,7 +1,7 @@
 package app.colorblind;
 
-import g.e.a.d_2;
-import g.e.a.g_2;
+import com.dd.plist.NSArray;
+import com.dd.plist.NSDictionary;
 
 import java.util.ArrayList;
 
@@ -16,18 +16,18 @@ public class Question {
     /**
      * Replaces answers on every call and keeps the order of the source array.
      */
-    public void parse(g_2 dictionary) {
+    public void parse(NSDictionary dictionary) {
         // A missing key gives the text "null", not a null reference.
-        this.imageId = String.valueOf(dictionary.a.get("imgID"));
-        d_2 array = (d_2) dictionary.a.get("answers");
+        this.imageId = String.valueOf(dictionary.get("imgID"));
+        NSArray array = (NSArray) dictionary.get("answers");
         this.answers = new ArrayList<>();
-        for (int i = 0; i < array.a.length; i++) {
+        for (int i = 0; i < array.count(); i++) {
             Answer answer = new Answer();
-            g_2 answerDict = (g_2) array.a[i];
-            answer.title = String.valueOf(answerDict.a.get("title"));
+            NSDictionary answerDict = (NSDictionary) array.objectAtIndex(i);
+            answer.title = String.valueOf(answerDict.get("title"));
             // Codes 1 to 10 map to result types, and any other number falls back to normal.
             // Non-numeric text throws NumberFormatException.
-            switch (Integer.parseInt(String.valueOf(answerDict.a.get("type")))) {
+            switch (Integer.parseInt(String.valueOf(answerDict.get("type")))) {
                 case 1:
                     answer.type = ColorBlindnessHelper.ResultType.ColorBlindnessType_R;
                     break;
@@ -62,7 +62,7 @@ public class Question {
                     answer.type = ColorBlindnessHelper.ResultType.ColorBlindnessType_n;
                     break;
             }
-            String.valueOf(answerDict.a.get("title"));
+            String.valueOf(answerDict.get("title"));
             answer.type.ordinal();
             this.answers.add(answer);
         }

@@ -3,15 +3,15 @@ package app.colorblind;
 import android.widget.TextView;
 
 import com.d1m.z5be.zztfo.R;
+import com.dd.plist.NSArray;
+import com.dd.plist.NSDictionary;
 import com.syvabex.kch.rdhk.activity.home.HomeTestActivity;
 
 import org.junit.Test;
 
 import java.util.ArrayList;
 import java.util.HashSet;
-import java.util.LinkedHashMap;
 import java.util.List;
-import java.util.Map;
 import java.util.Set;
 
 import app.AppTestBase;
@@ -151,18 +151,18 @@ public class ScoringTest extends AppTestBase {
         ResultType[] byCode = {ColorBlindnessType_n, ColorBlindnessType_R, ColorBlindnessType_r, ColorBlindnessType_G,
                 ColorBlindnessType_g, ColorBlindnessType_RG, ColorBlindnessType_rg, ColorBlindnessType_P,
                 ColorBlindnessType_B, ColorBlindnessType_RGP, ColorBlindnessType_rgP, ColorBlindnessType_n};
-        Object[] answers = new Object[byCode.length];
+        NSArray answers = new NSArray(byCode.length);
         for (int code = 0; code < byCode.length; code++) {
-            Map<String, Object> answer = new LinkedHashMap<>();
+            NSDictionary answer = new NSDictionary();
             answer.put("title", "t" + code);
             answer.put("type", code == 11 ? 99 : code);
-            answers[code] = new g.e.a.g_2(answer);
+            answers.setValue(code, answer);
         }
-        Map<String, Object> plate = new LinkedHashMap<>();
+        NSDictionary plate = new NSDictionary();
         plate.put("imgID", "gr_01");
-        plate.put("answers", new g.e.a.d_2(answers));
+        plate.put("answers", answers);
         Question question = new Question();
-        question.parse(new g.e.a.g_2(plate));
+        question.parse(plate);
         assertEquals("gr_01", question.imageId);
         for (int code = 0; code < byCode.length; code++) {
             assertEquals("t" + code, question.answers.get(code).title);
