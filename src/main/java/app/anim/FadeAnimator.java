@@ -5,12 +5,12 @@ import android.view.View;
 
 import g.i.a.q;
 
-import l.a.a.v;
+import l.a.a.DialogListeners;
 
 /**
  * Uses the same in and out animators as HomeFadeAnimator, but takes no constructor argument.
  */
-public final class FadeAnimator implements v.a {
+public final class FadeAnimator implements DialogListeners.AnimationListener {
 
     @Override
     public Animator inAnim(View view) {

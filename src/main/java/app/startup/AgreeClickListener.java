@@ -2,13 +2,13 @@ package app.startup;
 
 import android.view.View;
 
-import l.a.a.g_2;
-import l.a.a.v;
+import l.a.a.DialogBuilder;
+import l.a.a.DialogListeners;
 
 /**
  * Reports agreement and leaves the dialog itself untouched.
  */
-public final class AgreeClickListener implements v.c_2 {
+public final class AgreeClickListener implements DialogListeners.ClickListener {
 
     public final PrivacyChoiceListener choiceListener;
 
@@ -18,8 +18,8 @@ public final class AgreeClickListener implements v.c_2 {
     }
 
     @Override
-    public void a(g_2 dialogBuilder, View view) {
-        // Unlike the refuse listeners, a_4.a() is not called here.
+    public void onClick(DialogBuilder dialogBuilder, View view) {
+        // Unlike the refuse listeners, this does not dismiss the dialog.
         choiceListener.onAgree();
     }
 }

@@ -2,13 +2,13 @@ package app.startup;
 
 import android.view.View;
 
-import l.a.a.g_2;
-import l.a.a.v;
+import l.a.a.DialogBuilder;
+import l.a.a.DialogListeners;
 
 /**
  * 关闭
  */
-public final class DismissExitListener implements v.c_2 {
+public final class DismissExitListener implements DialogListeners.ClickListener {
 
     public final PrivacyChoiceListener choiceListener;
 
@@ -17,8 +17,8 @@ public final class DismissExitListener implements v.c_2 {
     }
 
     @Override
-    public void a(g_2 dialogBuilder, View view) {
-        dialogBuilder.a_4.a();
+    public void onClick(DialogBuilder dialogBuilder, View view) {
+        dialogBuilder.dismiss();
         choiceListener.onRefuse();
     }
 }

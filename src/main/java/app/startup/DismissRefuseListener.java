@@ -2,13 +2,13 @@ package app.startup;
 
 import android.view.View;
 
-import l.a.a.g_2;
-import l.a.a.v;
+import l.a.a.DialogBuilder;
+import l.a.a.DialogListeners;
 
 /**
- * Calls the dialog's a_4.a() before reporting a refusal.
+ * Dismisses the dialog before reporting a refusal.
  */
-public final class DismissRefuseListener implements v.c_2{
+public final class DismissRefuseListener implements DialogListeners.ClickListener{
     public final PrivacyChoiceListener choiceListener;
 
     public DismissRefuseListener(PrivacyChoiceListener choiceListener) {
@@ -16,8 +16,8 @@ public final class DismissRefuseListener implements v.c_2{
     }
 
     @Override
-    public void a(g_2 dialogBuilder, View view) {
-        dialogBuilder.a_4.a();
+    public void onClick(DialogBuilder dialogBuilder, View view) {
+        dialogBuilder.dismiss();
         choiceListener.onRefuse();
     }
 }

@@ -1,13 +1,13 @@
 package app.startup;
 
-import l.a.a.g_2;
-import l.a.a.v;
+import l.a.a.DialogBuilder;
+import l.a.a.DialogListeners;
 
 /**
- * Stateless no-op v.b callback shared through the single INSTANCE; the private constructor keeps
+ * Stateless no-op OnShowListener shared through the single INSTANCE; the private constructor keeps
  * it the only instance.
  */
-public final class EmptyDialogListener implements v.b {
+public final class EmptyDialogListener implements DialogListeners.OnShowListener {
 
     public static final EmptyDialogListener INSTANCE = new EmptyDialogListener();
 
@@ -16,7 +16,7 @@ public final class EmptyDialogListener implements v.b {
     }
 
     @Override
-    public final void a(g_2 dialogBuilder) {
+    public final void onShow(DialogBuilder dialogBuilder) {
 
     }
 }

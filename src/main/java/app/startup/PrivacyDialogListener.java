@@ -7,14 +7,14 @@ import androidx.core.content.ContextCompat;
 
 import com.d1m.z5be.zztfo.R;
 
-import l.a.a.g_2;
-import l.a.a.v;
+import l.a.a.DialogBuilder;
+import l.a.a.DialogListeners;
 
 /**
  * 协议弹窗
  *
  */
-public final class PrivacyDialogListener implements v.c_2 {
+public final class PrivacyDialogListener implements DialogListeners.ClickListener {
 
     /**
      * Follow-up dialog shown from a button on the first dialog.
@@ -28,9 +28,9 @@ public final class PrivacyDialogListener implements v.c_2 {
     }
 
     @Override
-    public void a(g_2 dialogBuilder, View view) {
-        // The clicked dialog's a_4.a() runs before the new dialog is built.
-        dialogBuilder.a_4.a();
+    public void onClick(DialogBuilder dialogBuilder, View view) {
+        // The clicked dialog is dismissed before the new dialog is built.
+        dialogBuilder.dismiss();
         Context context = this.context;
         // Wrapper that forwards both choices to choiceListener.
         PrivacyChoiceListener listener = new PrivacyChoiceListener() {
@@ -47,14 +47,14 @@ public final class PrivacyDialogListener implements v.c_2 {
         };
         // Not cancelable; tvKnow leads to onRefuse through DismissExitListener and tvRefuse to
         // onAgree through AgreeClickListener.
-        g_2 builder = new g_2(context)
-                .b(R.layout.dialog_notice_two)
-                .b(false)
-                .a(false)
-                .a(ContextCompat.getColor(context, R.color.color_2f3945_10))
-                .a(R.id.tvKnow, new DismissExitListener(listener))
-                .a(R.id.tvRefuse, new AgreeClickListener(listener))
-                .a(dialogBuilder1 -> PrivacyDialogText.bindRefuseText(context, dialogBuilder1));
-        builder.b();
+        DialogBuilder builder = new DialogBuilder(context)
+                .setLayoutRes(R.layout.dialog_notice_two)
+                .setCanceledOnTouchOutside(false)
+                .setCancelable(false)
+                .setOverlayColor(ContextCompat.getColor(context, R.color.color_2f3945_10))
+                .setKeepOpenClickListener(R.id.tvKnow, new DismissExitListener(listener))
+                .setKeepOpenClickListener(R.id.tvRefuse, new AgreeClickListener(listener))
+                .setOnShowListener(dialogBuilder1 -> PrivacyDialogText.bindRefuseText(context, dialogBuilder1));
+        builder.show();
     }
 }

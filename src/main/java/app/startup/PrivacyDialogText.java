@@ -22,7 +22,7 @@ import com.syvabex.kch.rdhk.activity.main.SplashActivity;
 import com.syvabex.kch.rdhk.application.app;
 
 import app.ui.TextStyleUtils;
-import l.a.a.g_2;
+import l.a.a.DialogBuilder;
 
 /**
  * Builds the agreement text with clickable links for the privacy dialogs.
@@ -86,9 +86,9 @@ public class PrivacyDialogText {
     /**
      * Text for the follow-up dialog, reminding the user that both agreements must be accepted.
      */
-    public static void bindRefuseText(Context context, g_2 builder) {
-        TextView tvKnow = (TextView) builder.c(R.id.tvKnow);
-        TextView tvRefuse = (TextView) builder.c(R.id.tvRefuse);
+    public static void bindRefuseText(Context context, DialogBuilder builder) {
+        TextView tvKnow = (TextView) builder.getView(R.id.tvKnow);
+        TextView tvRefuse = (TextView) builder.getView(R.id.tvRefuse);
         TextStyleUtils.applyStyle(tvRefuse);
         TextStyleUtils.applyStyle(tvKnow);
 
@@ -99,7 +99,7 @@ public class PrivacyDialogText {
         spannableString.append(buildLinkText(context, "《隐私政策》", 2));
         spannableString.append("后我们才能继续为您提供服务");
 
-        TextView tvContent = (TextView) builder.c(R.id.tvContent);
+        TextView tvContent = (TextView) builder.getView(R.id.tvContent);
         // ClickableSpan gets clicks only with LinkMovementMethod set; the transparent highlight
         // hides the press tint.
         tvContent.setMovementMethod(LinkMovementMethod.getInstance());
@@ -111,10 +111,10 @@ public class PrivacyDialogText {
     /**
      * Text for the first privacy dialog, with the app name and links to both agreements.
      */
-    public static void bindPrivacyText(Context context, g_2 builder) {
+    public static void bindPrivacyText(Context context, DialogBuilder builder) {
 
-        TextView tvKnow = (TextView) builder.c(R.id.tvKnow);
-        TextView tvRefuse = (TextView) builder.c(R.id.tvRefuse);
+        TextView tvKnow = (TextView) builder.getView(R.id.tvKnow);
+        TextView tvRefuse = (TextView) builder.getView(R.id.tvRefuse);
 
         TextStyleUtils.applyStyle(tvKnow);
         TextStyleUtils.applyStyle(tvRefuse);
@@ -132,15 +132,15 @@ public class PrivacyDialogText {
         spannableString.append("。如您同意隐私政策和用户服务协议，请点击\"同意并继续\"并开始使用我们的产品及服务。若点击\"不同意\"，则相关服务不可用。");
 
 
-        TextView tvContent = (TextView) builder.c(R.id.tvContent);
+        TextView tvContent = (TextView) builder.getView(R.id.tvContent);
         tvContent.setMovementMethod(LinkMovementMethod.getInstance());
         tvContent.setHighlightColor(Color.TRANSPARENT);
         tvContent.setText(spannableString);
         // The three tips are hidden when the app's enabled flag is false.
         if(!app.getInstance().enabled){
-            builder.c(R.id.tv_tips_1).setVisibility(View.GONE);
-            builder.c(R.id.tv_tips_2).setVisibility(View.GONE);
-            builder.c(R.id.tv_tips_3).setVisibility(View.GONE);
+            builder.getView(R.id.tv_tips_1).setVisibility(View.GONE);
+            builder.getView(R.id.tv_tips_2).setVisibility(View.GONE);
+            builder.getView(R.id.tv_tips_3).setVisibility(View.GONE);
 
         }
     }

@@ -7,7 +7,9 @@ import com.syvabex.kch.rdhk.fragment.tab.HomeFragment;
 
 import g.i.a.q;
 
-public class HomeSlideAnimator implements l.a.a.v.a {
+import l.a.a.DialogListeners;
+
+public class HomeSlideAnimator implements DialogListeners.AnimationListener {
     /**
      * The fragment argument is ignored, so every instance behaves the same.
      */

@@ -6,9 +6,10 @@ import android.view.View;
 import com.syvabex.kch.rdhk.activity.home.HomeTestActivity;
 import com.syvabex.kch.rdhk.fragment.tab.HomeFragment;
 
-import l.a.a.g_2;
+import l.a.a.DialogBuilder;
+import l.a.a.DialogListeners;
 
-public class HomeTestClickListener implements l.a.a.v.c_2 {
+public class HomeTestClickListener implements DialogListeners.ClickListener {
     public final HomeFragment fragment;
 
     public HomeTestClickListener(HomeFragment fragment) {
@@ -16,7 +17,7 @@ public class HomeTestClickListener implements l.a.a.v.c_2 {
     }
 
     @Override
-    public void a(g_2 holder, View view) {
+    public void onClick(DialogBuilder holder, View view) {
         // Holder and view are ignored. It always opens the test screen with is_pro set to true.
         Intent intent = new Intent(fragment.getActivity(), HomeTestActivity.class);
         intent.putExtra("is_pro", true);

@@ -17,12 +17,13 @@ import app.startup.ConfigEntry;
 
 import java.util.ArrayList;
 
-import l.a.a.g_2;
+import l.a.a.DialogBuilder;
+import l.a.a.DialogListeners;
 
 /**
  * Fills the pro banner, prices and dot indicator each time a holder is bound.
  */
-public class MoreBannerBinder implements l.a.a.v.b {
+public class MoreBannerBinder implements DialogListeners.OnShowListener {
     public final MoreFragment fragment;
     public final ArrayList items;
 
@@ -32,11 +33,11 @@ public class MoreBannerBinder implements l.a.a.v.b {
     }
 
     @Override
-    public void a(g_2 holder) {
-        Banner banner = (Banner) holder.c(R.id.vp_pro);
-        LinearLayout indicatorLayout = (LinearLayout) holder.c(R.id.ll_point_group);
-        TextView tvPrice = (TextView) holder.c(R.id.current_price);
-        TextView tvOriginalPrice = (TextView) holder.c(R.id.original_price);
+    public void onShow(DialogBuilder holder) {
+        Banner banner = (Banner) holder.getView(R.id.vp_pro);
+        LinearLayout indicatorLayout = (LinearLayout) holder.getView(R.id.ll_point_group);
+        TextView tvPrice = (TextView) holder.getView(R.id.current_price);
+        TextView tvOriginalPrice = (TextView) holder.getView(R.id.original_price);
         tvOriginalPrice.setPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG);
         // The price text is the limited_time string followed by the "money" config value, or "6"
         // when that value is unset.

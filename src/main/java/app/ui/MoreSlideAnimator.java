@@ -7,7 +7,9 @@ import com.syvabex.kch.rdhk.fragment.tab.MoreFragment;
 
 import g.i.a.q;
 
-public class MoreSlideAnimator implements l.a.a.v.a {
+import l.a.a.DialogListeners;
+
+public class MoreSlideAnimator implements DialogListeners.AnimationListener {
     /**
      * Works like HomeSlideAnimator. The fragment argument is ignored.
      */

@@ -17,13 +17,13 @@ import app.startup.ConfigEntry;
 
 import java.util.ArrayList;
 
-import l.a.a.g_2;
-import l.a.a.v;
+import l.a.a.DialogBuilder;
+import l.a.a.DialogListeners;
 
 /**
  * Builds the pro banner, its prices and one page dot per product.
  */
-public class HistoryBannerBinder implements v.b {
+public class HistoryBannerBinder implements DialogListeners.OnShowListener {
     public final HistoryActivity activity;
     /**
      * Entries are appended to this caller-owned list, so it should be empty on entry. Each binding
@@ -31,11 +31,11 @@ public class HistoryBannerBinder implements v.b {
      */
     public final ArrayList products;
     @Override
-    public void a(g_2 dialogBuilder) {
-        final Banner banner = dialogBuilder.c(R.id.vp_pro);
-        final LinearLayout pointGroup = dialogBuilder.c(R.id.ll_point_group);
-        TextView cur_price = dialogBuilder.c(R.id.current_price);
-        TextView old_price = dialogBuilder.c(R.id.original_price);
+    public void onShow(DialogBuilder dialogBuilder) {
+        final Banner banner = dialogBuilder.getView(R.id.vp_pro);
+        final LinearLayout pointGroup = dialogBuilder.getView(R.id.ll_point_group);
+        TextView cur_price = dialogBuilder.getView(R.id.current_price);
+        TextView old_price = dialogBuilder.getView(R.id.original_price);
         // This replaces all paint flags with strike-through alone.
         old_price.setPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG);
         // Without server values the prices default to "6" and "18". The current price follows the

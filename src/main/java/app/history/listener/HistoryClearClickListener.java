@@ -4,8 +4,8 @@ import android.view.View;
 
 import com.syvabex.kch.rdhk.activity.more.HistoryActivity;
 
-import l.a.a.g_2;
-import l.a.a.v;
+import l.a.a.DialogBuilder;
+import l.a.a.DialogListeners;
 
 import app.startup.TimedRecord;
 
@@ -13,11 +13,11 @@ import app.startup.TimedRecord;
  * Confirming the dialog deletes every TimedRecord inside one transaction. The list is refreshed
  * only after the commit.
  */
-public class HistoryClearClickListener implements v.c_2 {
+public class HistoryClearClickListener implements DialogListeners.ClickListener {
     public final HistoryActivity activity;
 
     @Override
-    public void a(g_2 dialogBuilder, View v) {
+    public void onClick(DialogBuilder dialogBuilder, View v) {
         activity.layerHelper.a();
         activity.layerHelper.d.beginTransaction();
         activity.layerHelper.delete(TimedRecord.class);

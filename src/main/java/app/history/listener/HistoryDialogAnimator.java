@@ -7,12 +7,12 @@ import com.syvabex.kch.rdhk.activity.more.HistoryActivity;
 
 import g.i.a.q;
 
-import l.a.a.v;
+import l.a.a.DialogListeners;
 
 /**
  * Same in and out animators as the main dialog: q.b and q.c.
  */
-public class HistoryDialogAnimator implements v.a {
+public class HistoryDialogAnimator implements DialogListeners.AnimationListener {
     public HistoryDialogAnimator(HistoryActivity activity) {
     }
 

@@ -7,12 +7,12 @@ import com.syvabex.kch.rdhk.activity.more.HistoryActivity;
 
 import g.i.a.q;
 
-import l.a.a.v;
+import l.a.a.DialogListeners;
 
 /**
  * Uses the same q.b and q.c pair as HistoryDialogAnimator.
  */
-public class HistoryFadeAnimator implements v.a {
+public class HistoryFadeAnimator implements DialogListeners.AnimationListener {
     public HistoryFadeAnimator(HistoryActivity activity) {
     }
 

@@ -7,12 +7,12 @@ import com.syvabex.kch.rdhk.activity.more.HistoryActivity;
 
 import g.i.a.q;
 
-import l.a.a.v;
+import l.a.a.DialogListeners;
 
 /**
  * Unlike the other history animators, this one uses q.d to enter and q.e to exit.
  */
-public class HistoryPopAnimator implements v.a {
+public class HistoryPopAnimator implements DialogListeners.AnimationListener {
     public HistoryPopAnimator(HistoryActivity activity) {
     }
 

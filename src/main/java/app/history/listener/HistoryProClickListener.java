@@ -6,16 +6,16 @@ import android.view.View;
 import com.syvabex.kch.rdhk.activity.home.HomeTestActivity;
 import com.syvabex.kch.rdhk.activity.more.HistoryActivity;
 
-import l.a.a.g_2;
-import l.a.a.v;
+import l.a.a.DialogBuilder;
+import l.a.a.DialogListeners;
 
 /**
  * Confirming opens the test screen in pro mode, the same as the main screen's pro dialog.
  */
-public class HistoryProClickListener implements v.c_2 {
+public class HistoryProClickListener implements DialogListeners.ClickListener {
     public final HistoryActivity activity;
     @Override
-    public void a(g_2 dialogBuilder, View v) {
+    public void onClick(DialogBuilder dialogBuilder, View v) {
         Intent intent = new Intent(activity, HomeTestActivity.class);
         intent.putExtra("is_pro", true);
         activity.startActivity(intent);

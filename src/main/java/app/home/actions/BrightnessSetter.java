@@ -7,10 +7,10 @@ import android.view.View;
 
 import com.syvabex.kch.rdhk.activity.home.HomeTestActivity;
 
-import l.a.a.g_2;
-import l.a.a.v;
+import l.a.a.DialogBuilder;
+import l.a.a.DialogListeners;
 
-public class BrightnessSetter implements v.c_2 {
+public class BrightnessSetter implements DialogListeners.ClickListener {
 
     public final HomeTestActivity activity;
 
@@ -23,7 +23,7 @@ public class BrightnessSetter implements v.c_2 {
     }
 
     @Override
-    public void a(g_2 dialog, View v) {
+    public void onClick(DialogBuilder dialog, View v) {
         boolean autoBrightness = false;
         try {
             // If the mode setting is missing, autoBrightness stays false and the mode is left

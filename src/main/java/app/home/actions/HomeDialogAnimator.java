@@ -7,13 +7,13 @@ import com.syvabex.kch.rdhk.activity.home.HomeTestActivity;
 
 import g.i.a.q;
 
-import l.a.a.v;
+import l.a.a.DialogListeners;
 
 /**
  * Supplies q.b and q.c as the in and out animators, the same pair HomeTestClickListener builds
  * inline.
  */
-public class HomeDialogAnimator implements v.a {
+public class HomeDialogAnimator implements DialogListeners.AnimationListener {
 
     public HomeDialogAnimator(HomeTestActivity activity) {
 

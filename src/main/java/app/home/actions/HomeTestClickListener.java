@@ -11,8 +11,8 @@ import app.base.BaseActivity;
 
 import g.i.a.q;
 
-import l.a.a.g_2;
-import l.a.a.v;
+import l.a.a.DialogBuilder;
+import l.a.a.DialogListeners;
 
 public class HomeTestClickListener implements BaseActivity.ClickListener {
 
@@ -26,15 +26,15 @@ public class HomeTestClickListener implements BaseActivity.ClickListener {
     public void onClick(View v) {
         // Only pop_icon is handled. Clicks on any other view do nothing.
         if (v.getId() == R.id.pop_icon) {
-            g_2 dialog = new g_2(this.activity);
-            dialog.b(R.layout.dialog_home_test_pop);
+            DialogBuilder dialog = new DialogBuilder(this.activity);
+            dialog.setLayoutRes(R.layout.dialog_home_test_pop);
 
-            dialog.b(true);
-            dialog.a(0.05f);
-            dialog.a(activity.getResources().getColor(R.color.color_2f3945_10));
-            dialog.d(Gravity.CENTER);
-            dialog.a(1000L);
-            dialog.a(new v.a() {
+            dialog.setCanceledOnTouchOutside(true);
+            dialog.setDimAmount(0.05f);
+            dialog.setOverlayColor(activity.getResources().getColor(R.color.color_2f3945_10));
+            dialog.setGravity(Gravity.CENTER);
+            dialog.setDuration(1000L);
+            dialog.setAnimListener(new DialogListeners.AnimationListener() {
                 public Animator inAnim(View target) {
                     return q.b(target);
                 }
@@ -44,15 +44,15 @@ public class HomeTestClickListener implements BaseActivity.ClickListener {
                 }
             });
 
-            dialog.a(R.id.cancle_text, new int[0]);
+            dialog.setDismissIds(R.id.cancle_text);
             // sure_text is the only button given a handler here. Confirming finishes the activity.
-            dialog.b(R.id.sure_text, new v.c_2() {
+            dialog.setClickListener(R.id.sure_text, new DialogListeners.ClickListener() {
                 @Override
-                public void a(g_2 dialog, View v) {
+                public void onClick(DialogBuilder dialog, View v) {
                     activity.finish();
                 }
             });
-            dialog.b();
+            dialog.show();
         }
     }
 }

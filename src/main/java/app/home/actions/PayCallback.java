@@ -3,7 +3,7 @@ package app.home.actions;
 import com.bafenyi.zh.bafenyipaylib.PayListener;
 import com.syvabex.kch.rdhk.activity.home.HomeTestResultActivity;
 
-import l.a.a.g_2;
+import l.a.a.DialogBuilder;
 
 /**
  * Reacts only to a successful payment. It acts on the dialog it was built with, then shows the VIP
@@ -11,16 +11,16 @@ import l.a.a.g_2;
  */
 public class PayCallback implements PayListener.GetPayResult {
     public final HomeTestResultActivity activity;
-    public final g_2 dialog;
+    public final DialogBuilder dialog;
 
-    public PayCallback(HomeTestResultActivity activity, g_2 dialog) {
+    public PayCallback(HomeTestResultActivity activity, DialogBuilder dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }
 
     @Override
     public void onSuccess() {
-        dialog.a_4.a();
+        dialog.dismiss();
         activity.showVipDialog();
     }
 }

@@ -17,13 +17,13 @@ import app.startup.ConfigEntry;
 
 import java.util.ArrayList;
 
-import l.a.a.g_2;
-import l.a.a.v;
+import l.a.a.DialogBuilder;
+import l.a.a.DialogListeners;
 
 /**
  * Fills the pro upgrade dialog with prices, four banner pages and one indicator dot per item.
  */
-public class ProBannerBinder implements v.b {
+public class ProBannerBinder implements DialogListeners.OnShowListener {
     public final HomeTestResultActivity activity;
     /**
      * items is only appended to here. The banner and the dots cover whatever it already held plus
@@ -37,13 +37,13 @@ public class ProBannerBinder implements v.b {
     }
 
     @Override
-    public void a(g_2 dialog) {
+    public void onShow(DialogBuilder dialog) {
 
 
-        Banner banner = (Banner) dialog.c(R.id.vp_pro);
-        LinearLayout pointGroup = (LinearLayout) dialog.c(R.id.ll_point_group);
-        TextView currentPrice = (TextView) dialog.c(R.id.current_price);
-        TextView marketText = (TextView) dialog.c(R.id.original_price);
+        Banner banner = (Banner) dialog.getView(R.id.vp_pro);
+        LinearLayout pointGroup = (LinearLayout) dialog.getView(R.id.ll_point_group);
+        TextView currentPrice = (TextView) dialog.getView(R.id.current_price);
+        TextView marketText = (TextView) dialog.getView(R.id.original_price);
         marketText.setPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG);
         // Falls back to "6" and "18" when the remote config has no "money" or "original_price"
         // key.

@@ -7,13 +7,13 @@ import com.syvabex.kch.rdhk.activity.home.HomeTestResultActivity;
 
 import g.i.a.q;
 
-import l.a.a.v;
+import l.a.a.DialogListeners;
 
 /**
  * Uses q.d and q.e, a different pair from HomeDialogAnimator's q.b and q.c. The activity argument
  * is not kept.
  */
-public class ResultDialogAnimator implements v.a {
+public class ResultDialogAnimator implements DialogListeners.AnimationListener {
 
     public ResultDialogAnimator(HomeTestResultActivity activity) {
 

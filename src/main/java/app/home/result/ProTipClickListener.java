@@ -9,8 +9,8 @@ import com.syvabex.kch.rdhk.activity.home.HomeTestProResultActivity;
 
 import g.i.a.q;
 
-import l.a.a.g_2;
-import l.a.a.v;
+import l.a.a.DialogBuilder;
+import l.a.a.DialogListeners;
 
 // 点击提示图标时弹出 pro 结果说明对话框
 public class ProTipClickListener implements View.OnClickListener {
@@ -34,15 +34,15 @@ public class ProTipClickListener implements View.OnClickListener {
         if (ProResultAdapter.isFastClick())
             return;
         HomeTestProResultActivity activity = adapter.activity;
-        g_2 dialog = new g_2(activity);
-        dialog.b(R.layout.dialog_home_test_pro_result_tip);
+        DialogBuilder dialog = new DialogBuilder(activity);
+        dialog.setLayoutRes(R.layout.dialog_home_test_pro_result_tip);
 
-        dialog.b(true);
-        dialog.a(0.05f);
-        dialog.a(adapter.activity.getResources().getColor(R.color.color_2f3945_10));
-        dialog.d(Gravity.CENTER);
-        dialog.a(1000L);
-        dialog.a(new v.a() {
+        dialog.setCanceledOnTouchOutside(true);
+        dialog.setDimAmount(0.05f);
+        dialog.setOverlayColor(adapter.activity.getResources().getColor(R.color.color_2f3945_10));
+        dialog.setGravity(Gravity.CENTER);
+        dialog.setDuration(1000L);
+        dialog.setAnimListener(new DialogListeners.AnimationListener() {
             @Override
             public Animator inAnim(View target) {
                 return q.b(target);
@@ -54,10 +54,10 @@ public class ProTipClickListener implements View.OnClickListener {
             }
         });
         // The binder reads this listener's position to decide which tip text to show.
-        dialog.a(new TipDialogBinder(this));
+        dialog.setOnShowListener(new TipDialogBinder(this));
 
-        dialog.a(R.id.know_text, new int[0]);
-        dialog.b();
+        dialog.setDismissIds(R.id.know_text);
+        dialog.show();
 
     }
 }

@@ -4,13 +4,13 @@ import android.widget.TextView;
 
 import com.eyecheck.colortest.app.R;
 
-import l.a.a.g_2;
-import l.a.a.v;
+import l.a.a.DialogBuilder;
+import l.a.a.DialogListeners;
 
 /**
  * Fills the tip dialog's description according to the adapter row that opened it.
  */
-public class TipDialogBinder implements v.b {
+public class TipDialogBinder implements DialogListeners.OnShowListener {
     public final ProTipClickListener listener;
 
     public TipDialogBinder(ProTipClickListener listener) {
@@ -18,8 +18,8 @@ public class TipDialogBinder implements v.b {
     }
 
     @Override
-    public void a(g_2 dialog) {
-        TextView title = (TextView) dialog.c(R.id.desc_text);
+    public void onShow(DialogBuilder dialog) {
+        TextView title = (TextView) dialog.getView(R.id.desc_text);
         // Rows other than 1, 2 and 4 leave desc_text as laid out.
         if (listener.position == 1)
             title.setText(listener.adapter.activity.getResources().getString(R.string.dialog_home_test_pro_result_tip_first));

@@ -7,12 +7,12 @@ import com.syvabex.kch.rdhk.activity.main.MainActivity;
 
 import g.i.a.q;
 
-import l.a.a.v;
+import l.a.a.DialogListeners;
 
 /**
  * The dialog enters with q.b and leaves with q.c, the same pair as the history dialogs.
  */
-public class MainDialogAnimator implements v.a {
+public class MainDialogAnimator implements DialogListeners.AnimationListener {
     public MainDialogAnimator(MainActivity activity) {
     }
 

@@ -12,7 +12,6 @@ import app.anim.AnimMarker;
 import app.home.actions.DelayedStateReset;
 
 import l.a.a.DialogBuilder;
-import l.a.a.g_2;
 
 /**
  * Animations and buttons of the test screen's dialogs: enter and exit are q.b and q.c under
@@ -39,7 +38,7 @@ public final class AnimUtils {
      * screen that showed it.
      */
     public static void handleKnow(AnimMarker marker, DialogBuilder dialog, View clicked) {
-        dialog.a_4.a();
+        dialog.dismiss();
         HomeTestActivity.DelayTask task = new HomeTestActivity.DelayTask((HomeTestActivity) clicked.getContext());
         new Handler(Looper.getMainLooper()).postDelayed(new DelayedStateReset(task), DISMISS_MS);
     }
@@ -48,15 +47,15 @@ public final class AnimUtils {
      * Refuse: only dismisses the dialog.
      */
     public static void handleRefuse(AnimMarker marker, DialogBuilder dialog, View clicked) {
-        dialog.a_4.a();
+        dialog.dismiss();
     }
 
     /**
      * Starts in-animation pair {@code pair} (0x01: q.b, otherwise q.d) on the shown dialog's know
      * button, drawing the eye to it.
      */
-    public static void start(int pair, g_2 dialog) {
-        View know = dialog.c(R.id.tvKnow);
+    public static void start(int pair, DialogBuilder dialog) {
+        View know = dialog.getView(R.id.tvKnow);
         if (know != null) {
             (pair == 0x01 ? q.b(know) : q.d(know)).start();
         }

@@ -132,7 +132,7 @@ public class HomeTestActivity extends BaseActivity {
             dia.setOverlayColor(getResources().getColor(R.color.color_2f3945_10));
             dia.setGravity(Gravity.CENTER);
             dia.setDuration(1000L);
-            dia.setFadeAnimator(new FadeAnimator());
+            dia.setAnimListener(new FadeAnimator());
             dia.setClickListener(R.id.tvKnow, clickListener1);
             dia.setClickListener(R.id.tvRefuse, clickListener2);
             dia.setOnShowListener(d -> {

@@ -31,8 +31,8 @@ import app.startup.TimedRecord;
 
 import java.util.ArrayList;
 
-import l.a.a.g_2;
-import l.a.a.v;
+import l.a.a.DialogBuilder;
+import l.a.a.DialogListeners;
 
 public class HomeTestResultActivity extends BaseActivity {
 
@@ -93,37 +93,37 @@ public class HomeTestResultActivity extends BaseActivity {
                                     {
                                         tapCount = 0;
                                         ArrayList<View> viewList = new ArrayList<>();
-                                        new g_2(this)
-                                                .b(R.layout.dialog_pro_vip)
-                                                .b(true)
-                                                .a(getResources().getColor(R.color.color_2f3945_10))
-                                                .a(0.05f)
-                                                .d(Gravity.CENTER)
-                                                .a(new ResultDialogAnimator(this))
-                                                .a(new ProBannerBinder(this, viewList))
-                                                .b(R.id.pay_btn, (dialog, clickedView) -> {
+                                        new DialogBuilder(this)
+                                                .setLayoutRes(R.layout.dialog_pro_vip)
+                                                .setCanceledOnTouchOutside(true)
+                                                .setOverlayColor(getResources().getColor(R.color.color_2f3945_10))
+                                                .setDimAmount(0.05f)
+                                                .setGravity(Gravity.CENTER)
+                                                .setAnimListener(new ResultDialogAnimator(this))
+                                                .setOnShowListener(new ProBannerBinder(this, viewList))
+                                                .setClickListener(R.id.pay_btn, (dialog, clickedView) -> {
                                                     if (isRapidClick()) return;
                                                     PayUtil.pay(this, BFYConfig.getOtherParamsForKey("money", "6"), () -> {
                                                         showVipDialog();
                                                     });
                                                 })
-                                                .b(R.id.iv_pro_back, (dialog, clickedView) -> {
+                                                .setClickListener(R.id.iv_pro_back, (dialog, clickedView) -> {
                                                 })
-                                                .b(R.id.top_close_view, (dialog, clickedView) -> {
+                                                .setClickListener(R.id.top_close_view, (dialog, clickedView) -> {
                                                 })
-                                                .a(R.id.tv_pro_restore, (dialog, clickedView) -> {
+                                                .setKeepOpenClickListener(R.id.tv_pro_restore, (dialog, clickedView) -> {
                                                     if (isRapidClick()) return;
                                                     PayUtil.restorePay(this, new PayCallback(this, dialog));
                                                 })
-                                                .a(R.id.push_termsofuse, (dialog, clickedView) -> {
+                                                .setKeepOpenClickListener(R.id.push_termsofuse, (dialog, clickedView) -> {
                                                     if (isRapidClick()) return;
                                                     BFYMethod.openUrl(this, com.bafenyi.zh.bafenyilib.util.Enum.UrlType.UrlTypeUserAgreement);
                                                 })
-                                                .a(R.id.push_privacy, (dialog, clickedView) -> {
+                                                .setKeepOpenClickListener(R.id.push_privacy, (dialog, clickedView) -> {
                                                     if (isRapidClick()) return;
                                                     BFYMethod.openUrl(this, com.bafenyi.zh.bafenyilib.util.Enum.UrlType.UrlTypePrivacy);
                                                 })
-                                                .b();
+                                                .show();
                                     }
                                 }
                             } else {
@@ -156,14 +156,14 @@ public class HomeTestResultActivity extends BaseActivity {
 
     public final void showVipDialog() {
         PreferenceUtil.put("is_pro", true);
-        new g_2(this)
-                .b(R.layout.dialog_vip_pro)
-                .b(true)
-                .a(0.05f)
-                .a(getResources().getColor(R.color.color_2f3945_10))
-                .d(Gravity.CENTER)
-                .a(1000L)
-                .a(new v.a() {
+        new DialogBuilder(this)
+                .setLayoutRes(R.layout.dialog_vip_pro)
+                .setCanceledOnTouchOutside(true)
+                .setDimAmount(0.05f)
+                .setOverlayColor(getResources().getColor(R.color.color_2f3945_10))
+                .setGravity(Gravity.CENTER)
+                .setDuration(1000L)
+                .setAnimListener(new DialogListeners.AnimationListener() {
                     @Override
                     public Animator inAnim(View target) {
                         return g.i.a.q.b(target);
@@ -174,16 +174,16 @@ public class HomeTestResultActivity extends BaseActivity {
                         return g.i.a.q.c(target);
                     }
                 })
-                .b(R.id.btn_pro_star, new v.c_2() {
+                .setClickListener(R.id.btn_pro_star, new DialogListeners.ClickListener() {
                     @Override
-                    public void a(g_2 dialog, View clickedView) {
+                    public void onClick(DialogBuilder dialog, View clickedView) {
                         Intent intent = new Intent(HomeTestResultActivity.this, HomeTestActivity.class);
                         intent.putExtra("is_pro", true);
                         startActivity(intent);
                         finish();
                     }
                 })
-                .b();
+                .show();
     }
 
 }

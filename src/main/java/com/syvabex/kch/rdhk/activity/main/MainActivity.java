@@ -32,7 +32,7 @@ import app.main.listener.MainDialogAnimator;
 import app.base.BaseActivity;
 import app.ui.TipFragment;
 
-import l.a.a.g_2;
+import l.a.a.DialogBuilder;
 
 import java.util.ArrayList;
 
@@ -227,16 +227,16 @@ public class MainActivity extends BaseActivity {
         // The flag is stored before the dialog is built. It also stops the full-screen ad in
         // initViews on later launches.
         PreferenceUtil.put("is_pro",true);
-        g_2 proDialog = new g_2(mainActivity);
-        proDialog.b(R.layout.dialog_vip_pro);
-        proDialog.b(true);
-        proDialog.a(false);
-        proDialog.a(mainActivity.getResources().getColor(R.color.color_2f3945_10));
-        proDialog.d(Gravity.CENTER);
-        proDialog.a(1000L);
-        proDialog.a(new MainDialogAnimator(mainActivity));
-        proDialog.b(R.id.btn_pro_star, new ProDialogClickListener(mainActivity));
-        proDialog.b();
+        DialogBuilder proDialog = new DialogBuilder(mainActivity);
+        proDialog.setLayoutRes(R.layout.dialog_vip_pro);
+        proDialog.setCanceledOnTouchOutside(true);
+        proDialog.setCancelable(false);
+        proDialog.setOverlayColor(mainActivity.getResources().getColor(R.color.color_2f3945_10));
+        proDialog.setGravity(Gravity.CENTER);
+        proDialog.setDuration(1000L);
+        proDialog.setAnimListener(new MainDialogAnimator(mainActivity));
+        proDialog.setClickListener(R.id.btn_pro_star, new ProDialogClickListener(mainActivity));
+        proDialog.show();
     }
 
     @Override

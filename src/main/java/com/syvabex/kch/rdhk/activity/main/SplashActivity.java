@@ -35,7 +35,7 @@ import app.startup.SplashAdListener;
 import app.startup.SplashHost;
 import app.startup.TimeStampCallback;
 
-import l.a.a.g_2;
+import l.a.a.DialogBuilder;
 
 /**
  * Startup order: timestamp request, privacy notice (skipped if already accepted for this version),
@@ -72,17 +72,17 @@ public class SplashActivity extends BaseActivity implements SplashAdListener {
             activity.checkSdkReady();
         } else {
             SplashCallback splashCallback = new SplashCallback(activity);
-            g_2 dialogBuilder = new g_2(activity);
-            dialogBuilder.b(R.layout.dialog_notice);
-            dialogBuilder.a(ContextCompat.getColor(activity, R.color.color_2f3945_10));
-            dialogBuilder.b(false);
-            dialogBuilder.a(false);
-            dialogBuilder.a(EmptyDialogListener.INSTANCE);
+            DialogBuilder dialogBuilder = new DialogBuilder(activity);
+            dialogBuilder.setLayoutRes(R.layout.dialog_notice);
+            dialogBuilder.setOverlayColor(ContextCompat.getColor(activity, R.color.color_2f3945_10));
+            dialogBuilder.setCanceledOnTouchOutside(false);
+            dialogBuilder.setCancelable(false);
+            dialogBuilder.setOnShowListener(EmptyDialogListener.INSTANCE);
             // Both buttons share one SplashCallback instance.
-            dialogBuilder.a(R.id.tvKnow, new DismissRefuseListener(splashCallback));
-            dialogBuilder.a(R.id.tvRefuse, new PrivacyDialogListener(activity, splashCallback));
-            dialogBuilder.a(dialog -> PrivacyDialogText.bindPrivacyText(context, dialog));
-            dialogBuilder.b();
+            dialogBuilder.setKeepOpenClickListener(R.id.tvKnow, new DismissRefuseListener(splashCallback));
+            dialogBuilder.setKeepOpenClickListener(R.id.tvRefuse, new PrivacyDialogListener(activity, splashCallback));
+            dialogBuilder.setOnShowListener(dialog -> PrivacyDialogText.bindPrivacyText(context, dialog));
+            dialogBuilder.show();
         }
     }
 

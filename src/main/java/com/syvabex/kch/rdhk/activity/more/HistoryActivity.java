@@ -51,7 +51,7 @@ import io.realm.internal.core.QueryDescriptor;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 
-import l.a.a.g_2;
+import l.a.a.DialogBuilder;
 
 /**
  * Lists stored TimedRecord entries, with a dialog to clear them and a pro purchase dialog. The
@@ -237,18 +237,18 @@ public class HistoryActivity extends BaseActivity {
                 finish();
             } else if (id == R.id.delete_text) {
                 // Delete confirmation dialog; only sure_text runs HistoryClearClickListener.
-                g_2 layer = new g_2(this);
-                layer.b(R.layout.dialog_home_test_pop);
-                layer.b(true);
-                layer.a(0.05f);
-                layer.a(getResources().getColor(R.color.color_2f3945_10));
-                layer.d(Gravity.CENTER);
-                layer.a(1000L);
-                layer.a(new HistoryDialogAnimator(this));
-                layer.a(new HistoryDialogBinder(this));
-                layer.a(R.id.cancle_text, new int[0]);
-                layer.b(R.id.sure_text, new HistoryClearClickListener(this));
-                layer.b();
+                DialogBuilder layer = new DialogBuilder(this);
+                layer.setLayoutRes(R.layout.dialog_home_test_pop);
+                layer.setCanceledOnTouchOutside(true);
+                layer.setDimAmount(0.05f);
+                layer.setOverlayColor(getResources().getColor(R.color.color_2f3945_10));
+                layer.setGravity(Gravity.CENTER);
+                layer.setDuration(1000L);
+                layer.setAnimListener(new HistoryDialogAnimator(this));
+                layer.setOnShowListener(new HistoryDialogBinder(this));
+                layer.setDismissIds(R.id.cancle_text);
+                layer.setClickListener(R.id.sure_text, new HistoryClearClickListener(this));
+                layer.show();
             } else if (id == R.id.push_pro) {
                 // Guards against opening the pro dialog twice from quick taps. Each action inside
                 // the dialog has its own guard.
@@ -257,15 +257,15 @@ public class HistoryActivity extends BaseActivity {
                 }
                 proPageIndex = 0;
                 ArrayList mDialogList = new ArrayList<>();
-                g_2 layer = new g_2(this);
-                layer.b(R.layout.dialog_pro_vip);
-                layer.b(true);
-                layer.a(getResources().getColor(R.color.color_2f3945_10));
-                layer.a(0.05f);
-                layer.d(Gravity.CENTER);
-                layer.a(new HistoryPopAnimator(this));
-                layer.a(new HistoryBannerBinder(this, mDialogList));
-                layer.b(R.id.pay_btn, (dialog, view1) -> {
+                DialogBuilder layer = new DialogBuilder(this);
+                layer.setLayoutRes(R.layout.dialog_pro_vip);
+                layer.setCanceledOnTouchOutside(true);
+                layer.setOverlayColor(getResources().getColor(R.color.color_2f3945_10));
+                layer.setDimAmount(0.05f);
+                layer.setGravity(Gravity.CENTER);
+                layer.setAnimListener(new HistoryPopAnimator(this));
+                layer.setOnShowListener(new HistoryBannerBinder(this, mDialogList));
+                layer.setClickListener(R.id.pay_btn, (dialog, view1) -> {
                     if (isRapidClick()) {
                         return;
                     }
@@ -273,27 +273,27 @@ public class HistoryActivity extends BaseActivity {
                     // unset.
                     PayUtil.pay(this, BFYConfig.getOtherParamsForKey("money", "6"), new HistoryPayResultListener(this));
                 });
-                layer.b(R.id.iv_pro_back, (dialog, view1) -> {});
-                layer.b(R.id.top_close_view, (dialog, view1) -> {});
-                layer.a(R.id.tv_pro_restore, (dialog, view1) -> {
+                layer.setClickListener(R.id.iv_pro_back, (dialog, view1) -> {});
+                layer.setClickListener(R.id.top_close_view, (dialog, view1) -> {});
+                layer.setKeepOpenClickListener(R.id.tv_pro_restore, (dialog, view1) -> {
                     if (isRapidClick()) {
                         return;
                     }
                     PayUtil.restorePay(this, new HistoryPurchaseListener(this));
                 });
-                layer.a(R.id.push_termsofuse, (dialog, view1) -> {
+                layer.setKeepOpenClickListener(R.id.push_termsofuse, (dialog, view1) -> {
                     if (isRapidClick()) {
                         return;
                     }
                     BFYMethod.openUrl(this, UrlType.UrlTypeUserAgreement);
                 });
-                layer.a(R.id.push_privacy, (dialog, view1) -> {
+                layer.setKeepOpenClickListener(R.id.push_privacy, (dialog, view1) -> {
                     if (isRapidClick()) {
                         return;
                     }
                     BFYMethod.openUrl(this, UrlType.UrlTypePrivacy);
                 });
-                layer.b();
+                layer.show();
             }
         });
 
@@ -354,16 +354,16 @@ public class HistoryActivity extends BaseActivity {
             that.pro_bottom.setVisibility(View.GONE);
         }
         that.list_bottom.setLayoutParams(listLayout);
-        g_2 layer = new g_2(that);
-        layer.b(R.layout.dialog_vip_pro);
-        layer.b(true);
-        layer.a(0.05f);
-        layer.a(that.getResources().getColor(R.color.color_2f3945_10));
-        layer.d(Gravity.CENTER);
-        layer.a(1000L);
-        layer.a(new HistoryFadeAnimator(that));
-        layer.b(R.id.btn_pro_star, new HistoryProClickListener(that));
-        layer.b();
+        DialogBuilder layer = new DialogBuilder(that);
+        layer.setLayoutRes(R.layout.dialog_vip_pro);
+        layer.setCanceledOnTouchOutside(true);
+        layer.setDimAmount(0.05f);
+        layer.setOverlayColor(that.getResources().getColor(R.color.color_2f3945_10));
+        layer.setGravity(Gravity.CENTER);
+        layer.setDuration(1000L);
+        layer.setAnimListener(new HistoryFadeAnimator(that));
+        layer.setClickListener(R.id.btn_pro_star, new HistoryProClickListener(that));
+        layer.show();
     }
 
 

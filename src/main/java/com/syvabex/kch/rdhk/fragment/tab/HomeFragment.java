@@ -42,7 +42,7 @@ import app.startup.ConfigEntry;
 
 import java.util.ArrayList;
 
-import l.a.a.g_2;
+import l.a.a.DialogBuilder;
 
 public class HomeFragment extends BaseFragment {
 
@@ -98,18 +98,18 @@ public class HomeFragment extends BaseFragment {
                     if (!PreferenceUtil.getBoolean("is_pro", false)) {
                         clickCount = 0;
                         ArrayList<ConfigEntry> configBeans = new ArrayList<>();
-                        g_2 proDialog = new g_2(getActivity());
-                        proDialog.b(R.layout.dialog_pro_vip);
-                        proDialog.b(true);
-                        proDialog.a(getResources().getColor(R.color.color_2f3945_10));
-                        proDialog.a(0.05f);
-                        proDialog.d(17);
-                        proDialog.a(new HomeSlideAnimator(this));
-                        proDialog.a(dialog -> {
-                                    Banner banner = (Banner) dialog.c(R.id.vp_pro);
-                                    LinearLayout ll_point_group = (LinearLayout) dialog.c(R.id.ll_point_group);
-                                    TextView current_price = (TextView) dialog.c(R.id.current_price);
-                                    TextView original_price = (TextView) dialog.c(R.id.original_price);
+                        DialogBuilder proDialog = new DialogBuilder(getActivity());
+                        proDialog.setLayoutRes(R.layout.dialog_pro_vip);
+                        proDialog.setCanceledOnTouchOutside(true);
+                        proDialog.setOverlayColor(getResources().getColor(R.color.color_2f3945_10));
+                        proDialog.setDimAmount(0.05f);
+                        proDialog.setGravity(17);
+                        proDialog.setAnimListener(new HomeSlideAnimator(this));
+                        proDialog.setOnShowListener(dialog -> {
+                                    Banner banner = (Banner) dialog.getView(R.id.vp_pro);
+                                    LinearLayout ll_point_group = (LinearLayout) dialog.getView(R.id.ll_point_group);
+                                    TextView current_price = (TextView) dialog.getView(R.id.current_price);
+                                    TextView original_price = (TextView) dialog.getView(R.id.original_price);
                                     original_price.setPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG); //中划线
                                     String moneyPrice = getActivity().getString(R.string.limited_time) + BFYConfig.getOtherParamsForKey("money", "6");
                                     current_price.setText(moneyPrice);
@@ -177,27 +177,27 @@ public class HomeFragment extends BaseFragment {
                                     }
 
                                 });
-                        proDialog.b(R.id.pay_btn, (dialog, view1) -> {
+                        proDialog.setClickListener(R.id.pay_btn, (dialog, view1) -> {
                             if (isRapidClick()) return;
                             PayUtil.pay((AppCompatActivity) requireActivity(), BFYConfig.getOtherParamsForKey("money", "6"), new HomePayCallback(this));
                         });
-                        proDialog.b(R.id.iv_pro_back, (dialog, view1) -> {
+                        proDialog.setClickListener(R.id.iv_pro_back, (dialog, view1) -> {
                                 });
-                        proDialog.b(R.id.top_close_view, (dialog, view1) -> {
+                        proDialog.setClickListener(R.id.top_close_view, (dialog, view1) -> {
                                 });
-                        proDialog.a(R.id.tv_pro_restore, (dialog, view1) -> {
+                        proDialog.setKeepOpenClickListener(R.id.tv_pro_restore, (dialog, view1) -> {
                                     if (isRapidClick()) return;
                                     PayUtil.restorePay((AppCompatActivity) requireActivity(), new PayResultHandler(this, dialog));
                                 });
-                        proDialog.a(R.id.push_termsofuse, (dialog, view1) -> {
+                        proDialog.setKeepOpenClickListener(R.id.push_termsofuse, (dialog, view1) -> {
                                     if (isRapidClick()) return;//使用条款
                                     BFYMethod.openUrl((BFYBaseActivity) getActivity(), UrlType.UrlTypeUserAgreement);
                                 });
-                        proDialog.a(R.id.push_privacy, (dialog, view1) -> {
+                        proDialog.setKeepOpenClickListener(R.id.push_privacy, (dialog, view1) -> {
                                     if (isRapidClick()) return;//隐私政策
                                     BFYMethod.openUrl((BFYBaseActivity) getActivity(), UrlType.UrlTypePrivacy);
                                 });
-                        proDialog.b();
+                        proDialog.show();
 
                     } else {
                         Intent intent1 = new Intent(getActivity(), HomeTestActivity.class);
@@ -224,16 +224,16 @@ public class HomeFragment extends BaseFragment {
      */
     public static void showProDialog(HomeFragment homeFragment) {
         PreferenceUtil.put("is_pro", true);
-        g_2 proDialog = new g_2(homeFragment.requireActivity());
-        proDialog.b(R.layout.dialog_vip_pro);
-        proDialog.b(true);
-        proDialog.a(0.05f);
-        proDialog.a(homeFragment.getResources().getColor(R.color.color_2f3945_10));
-        proDialog.d(Gravity.CENTER);
-        proDialog.a(1000L);
-        proDialog.a(new HomeFadeAnimator(homeFragment));
-        proDialog.b(R.id.btn_pro_star, new HomeTestClickListener(homeFragment));
-        proDialog.b();
+        DialogBuilder proDialog = new DialogBuilder(homeFragment.requireActivity());
+        proDialog.setLayoutRes(R.layout.dialog_vip_pro);
+        proDialog.setCanceledOnTouchOutside(true);
+        proDialog.setDimAmount(0.05f);
+        proDialog.setOverlayColor(homeFragment.getResources().getColor(R.color.color_2f3945_10));
+        proDialog.setGravity(Gravity.CENTER);
+        proDialog.setDuration(1000L);
+        proDialog.setAnimListener(new HomeFadeAnimator(homeFragment));
+        proDialog.setClickListener(R.id.btn_pro_star, new HomeTestClickListener(homeFragment));
+        proDialog.show();
     }
 
     @Override

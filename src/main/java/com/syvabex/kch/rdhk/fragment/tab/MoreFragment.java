@@ -33,8 +33,8 @@ import app.ui.MoreBannerBinder;
 
 import java.util.ArrayList;
 
-import l.a.a.g_2;
-import l.a.a.v;
+import l.a.a.DialogBuilder;
+import l.a.a.DialogListeners;
 
 /**
  * 更多
@@ -47,7 +47,7 @@ public class MoreFragment extends BaseFragment {
     public ImageView iv_red;
 
     public int clickCount = 0;
-    public g_2 proDialog;
+    public DialogBuilder proDialog;
     @Override
     public int getLayoutResId() {
         return R.layout.fragment_more;
@@ -62,45 +62,45 @@ public class MoreFragment extends BaseFragment {
                 case R.id.push_pro: {
                     clickCount = 0;
                     ArrayList<ConfigEntry> configBeans = new ArrayList<>();
-                    proDialog = new g_2(requireActivity());
-                    proDialog.b(R.layout.dialog_pro_vip);
-                    proDialog.b(true);
-                    proDialog.a(getResources().getColor(R.color.color_2f3945_10));
-                    proDialog.a(0.05f);
-                    proDialog.d(Gravity.CENTER);
-                    proDialog.a(new MoreSlideAnimator(this));
-                    proDialog.a(new MoreBannerBinder(this, configBeans));
-                    proDialog.b(R.id.pay_btn, (dialog, view12) -> {
+                    proDialog = new DialogBuilder(requireActivity());
+                    proDialog.setLayoutRes(R.layout.dialog_pro_vip);
+                    proDialog.setCanceledOnTouchOutside(true);
+                    proDialog.setOverlayColor(getResources().getColor(R.color.color_2f3945_10));
+                    proDialog.setDimAmount(0.05f);
+                    proDialog.setGravity(Gravity.CENTER);
+                    proDialog.setAnimListener(new MoreSlideAnimator(this));
+                    proDialog.setOnShowListener(new MoreBannerBinder(this, configBeans));
+                    proDialog.setClickListener(R.id.pay_btn, (dialog, view12) -> {
                                 if (isRapidClick()) return;
                                 PayUtil.pay((AppCompatActivity) requireActivity(), BFYConfig.getOtherParamsForKey("money", "6"), () -> showProDialog());
                             });
-                    proDialog.b(R.id.top_close_view, (dialog, view1) -> {
+                    proDialog.setClickListener(R.id.top_close_view, (dialog, view1) -> {
 
                             });
-                    proDialog.b(R.id.iv_pro_back, (dialog, view16) -> {
+                    proDialog.setClickListener(R.id.iv_pro_back, (dialog, view16) -> {
 
                             });
 
-                    proDialog.a(R.id.tv_pro_restore, (dialog, view13) -> {
+                    proDialog.setKeepOpenClickListener(R.id.tv_pro_restore, (dialog, view13) -> {
                                 if (isRapidClick()) return;
                                 PayUtil.restorePay((AppCompatActivity) requireActivity(), () -> {
-                                    proDialog.a_4.a();
+                                    proDialog.dismiss();
                                     showProDialog();
                                 });
                             });
-                    proDialog.a(R.id.push_termsofuse, (dialog, view14) -> {
+                    proDialog.setKeepOpenClickListener(R.id.push_termsofuse, (dialog, view14) -> {
                                 if (isRapidClick())
 
                                     return;
 //使用条款
                                 BFYMethod.openUrl((BFYBaseActivity) getActivity(), UrlType.UrlTypeUserAgreement);
                             });
-                    proDialog.a(R.id.push_privacy, (dialog, view15) -> {
+                    proDialog.setKeepOpenClickListener(R.id.push_privacy, (dialog, view15) -> {
                                 if (isRapidClick()) return;
 //隐私政策
                                 BFYMethod.openUrl((BFYBaseActivity) getActivity(), UrlType.UrlTypePrivacy);
                             });
-                    proDialog.b();
+                    proDialog.show();
                     return;
                 }
                 case R.id.push_history:
@@ -146,14 +146,14 @@ public class MoreFragment extends BaseFragment {
         if (PreferenceUtil.getBoolean("is_pro", false)) {
             push_pro.setVisibility(View.GONE);
         }
-        g_2 proDialog = new g_2(requireActivity());
-        proDialog.b(R.layout.dialog_vip_pro);
-        proDialog.b(true);
-        proDialog.a(0.05f);
-        proDialog.a(getResources().getColor(R.color.color_2f3945_10));
-        proDialog.d(Gravity.CENTER);
-        proDialog.a(1000L);
-        proDialog.a(new v.a() {
+        DialogBuilder proDialog = new DialogBuilder(requireActivity());
+        proDialog.setLayoutRes(R.layout.dialog_vip_pro);
+        proDialog.setCanceledOnTouchOutside(true);
+        proDialog.setDimAmount(0.05f);
+        proDialog.setOverlayColor(getResources().getColor(R.color.color_2f3945_10));
+        proDialog.setGravity(Gravity.CENTER);
+        proDialog.setDuration(1000L);
+        proDialog.setAnimListener(new DialogListeners.AnimationListener() {
                     @Override
                     public Animator inAnim(View view) {
                         return q.b(view);
@@ -164,15 +164,15 @@ public class MoreFragment extends BaseFragment {
                         return q.c(view);
                     }
                 });
-        proDialog.b(R.id.btn_pro_star, new v.c_2() {
+        proDialog.setClickListener(R.id.btn_pro_star, new DialogListeners.ClickListener() {
                     @Override
-                    public void a(g_2 builder, View view) {
+                    public void onClick(DialogBuilder builder, View view) {
                         Intent intent = new Intent(getActivity(), HomeTestActivity.class);
                         intent.putExtra("is_pro", true);
                         startActivity(intent);
                     }
                 });
-        proDialog.b();
+        proDialog.show();
     }
 
     @Override
