@@ -44,7 +44,7 @@ public class TestScreenTest extends AppTestBase {
     }
 
     public static HomeTestActivity startTestAgain(boolean pro) {
-        g.c.a.c.g_2.a().b("permission1", true);
+        g.c.a.c.SPUtils.getInstance().put("permission1", true);
         return startTest(pro);
     }
 

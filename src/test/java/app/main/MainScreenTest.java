@@ -50,7 +50,7 @@ public class MainScreenTest extends AppTestBase {
         MainActivity main = main();
         assertEquals(View.INVISIBLE, main.iv_new_update.getVisibility());
         assertEquals(View.VISIBLE, main.iv_red.getVisibility());
-        g.c.a.c.g_2.a().b("PrivacyPolicy", "1");
+        g.c.a.c.SPUtils.getInstance().put("PrivacyPolicy", "1");
         main.onResume();
         assertEquals(View.GONE, main.iv_red.getVisibility());
 

@@ -71,7 +71,7 @@ public class MoreTest extends AppTestBase {
         tap(main.item_more);
         assertEquals(View.VISIBLE, main.moreFragment.push_pro.getVisibility());
         assertEquals(View.VISIBLE, main.moreFragment.iv_red.getVisibility());
-        g.c.a.c.g_2.a().b("PrivacyPolicy", "1");
+        g.c.a.c.SPUtils.getInstance().put("PrivacyPolicy", "1");
         main.moreFragment.onResume();
         assertEquals(View.INVISIBLE, main.moreFragment.iv_red.getVisibility());
 

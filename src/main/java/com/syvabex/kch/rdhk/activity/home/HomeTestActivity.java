@@ -113,8 +113,8 @@ public class HomeTestActivity extends BaseActivity {
 
         // The flag is written before the dialog appears, so the dialog shows at most once even if
         // the activity is left while it is open.
-        if (!g.c.a.c.g_2.a().a("permission1", false)) {
-            g.c.a.c.g_2.a().b("permission1", true);
+        if (!g.c.a.c.SPUtils.getInstance().getBoolean("permission1", false)) {
+            g.c.a.c.SPUtils.getInstance().put("permission1", true);
 
             DialogListeners.ClickListener clickListener1 = (d, v) -> {
                 AnimUtils.handleKnow(animMarker, d, v);

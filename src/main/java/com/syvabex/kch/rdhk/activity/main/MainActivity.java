@@ -152,7 +152,7 @@ public class MainActivity extends BaseActivity {
             iv_new_update.setVisibility(View.VISIBLE);
         } else {
             iv_new_update.setVisibility(View.INVISIBLE);
-            if(g.c.a.c.g_2.a().a("PrivacyPolicy","").equals(BFYConfig.getOtherParamsForKey("PrivacyPolicy",""))){
+            if(g.c.a.c.SPUtils.getInstance().getString("PrivacyPolicy","").equals(BFYConfig.getOtherParamsForKey("PrivacyPolicy",""))){
                 iv_red.setVisibility(View.GONE);
             }else{
                 iv_red.setVisibility(View.VISIBLE);

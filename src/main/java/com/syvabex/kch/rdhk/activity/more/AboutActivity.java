@@ -22,7 +22,7 @@ import com.syvabex.kch.rdhk.application.app;
 
 import app.gradle.GradleDependencies;
 import app.base.BaseActivity;
-import g.c.a.c.g_2;
+import g.c.a.c.SPUtils;
 
 /**
  * About screen. The version text stays hidden until the container is tapped quickly several times
@@ -105,7 +105,7 @@ public class AboutActivity extends BaseActivity {
         super.onResume();
         // This runs in onResume, so the dot updates on return from the privacy page. That page
         // stores the current value before it opens.
-        if (g_2.a().a("PrivacyPolicy", "").equals(BFYConfig.getOtherParamsForKey("PrivacyPolicy", ""))) {
+        if (SPUtils.getInstance().getString("PrivacyPolicy", "").equals(BFYConfig.getOtherParamsForKey("PrivacyPolicy", ""))) {
             iv_red.setVisibility(View.INVISIBLE);
         } else {
             iv_red.setVisibility(View.VISIBLE);
@@ -123,7 +123,7 @@ public class AboutActivity extends BaseActivity {
             case R.id.push_privacy:
                 // The current value is stored before opening, so the red dot is hidden when this
                 // screen resumes.
-                g_2.a().b("PrivacyPolicy", BFYConfig.getOtherParamsForKey("PrivacyPolicy", ""));
+                SPUtils.getInstance().put("PrivacyPolicy", BFYConfig.getOtherParamsForKey("PrivacyPolicy", ""));
                 BFYMethod.openUrl(this, UrlType.UrlTypePrivacy);
                 break;
             case R.id.push_termsofuse:

@@ -133,8 +133,8 @@ public class MoreFragment extends BaseFragment {
         }
 
         Log.i("TAG", "initView: ========more==" + app.initialized);
-        Log.i("TAG", "initView: ========more==" + !g.c.a.c.g_2.a().a("PrivacyPolicy", "").equals(BFYConfig.getOtherParamsForKey("PrivacyPolicy", "")));
-        if (app.initialized || !g.c.a.c.g_2.a().a("PrivacyPolicy", "").equals(BFYConfig.getOtherParamsForKey("PrivacyPolicy", ""))) {
+        Log.i("TAG", "initView: ========more==" + !g.c.a.c.SPUtils.getInstance().getString("PrivacyPolicy", "").equals(BFYConfig.getOtherParamsForKey("PrivacyPolicy", "")));
+        if (app.initialized || !g.c.a.c.SPUtils.getInstance().getString("PrivacyPolicy", "").equals(BFYConfig.getOtherParamsForKey("PrivacyPolicy", ""))) {
             iv_red.setVisibility(View.VISIBLE);
         } else {
             iv_red.setVisibility(View.INVISIBLE);
@@ -179,9 +179,9 @@ public class MoreFragment extends BaseFragment {
     public void onResume() {
         super.onResume();
         Log.i("TAG", "initView: ========more==" + app.initialized);
-        Log.i("TAG", "initView: ========more==" + !g.c.a.c.g_2.a().a("PrivacyPolicy", "").equals(BFYConfig.getOtherParamsForKey("PrivacyPolicy", "")));
+        Log.i("TAG", "initView: ========more==" + !g.c.a.c.SPUtils.getInstance().getString("PrivacyPolicy", "").equals(BFYConfig.getOtherParamsForKey("PrivacyPolicy", "")));
 
-        if (app.initialized || !g.c.a.c.g_2.a().a("PrivacyPolicy", "").equals(BFYConfig.getOtherParamsForKey("PrivacyPolicy", ""))) {
+        if (app.initialized || !g.c.a.c.SPUtils.getInstance().getString("PrivacyPolicy", "").equals(BFYConfig.getOtherParamsForKey("PrivacyPolicy", ""))) {
             iv_red.setVisibility(View.VISIBLE);
         } else {
             iv_red.setVisibility(View.INVISIBLE);

@@ -7,29 +7,29 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 /** Reads and writes the app's default SharedPreferences; holds no Context itself. */
-public final class g_2 {
-    private static final g_2 INSTANCE = new g_2();
+public final class SPUtils {
+    private static final SPUtils INSTANCE = new SPUtils();
 
-    private g_2() {
+    private SPUtils() {
     }
 
-    public static g_2 a() {
+    public static SPUtils getInstance() {
         return INSTANCE;
     }
 
-    public boolean a(String key, boolean def) {
+    public boolean getBoolean(String key, boolean def) {
         return prefs().getBoolean(key, def);
     }
 
-    public String a(String key, String def) {
+    public String getString(String key, String def) {
         return prefs().getString(key, def);
     }
 
-    public void b(String key, boolean value) {
+    public void put(String key, boolean value) {
         prefs().edit().putBoolean(key, value).apply();
     }
 
-    public void b(String key, String value) {
+    public void put(String key, String value) {
         prefs().edit().putString(key, value).apply();
     }
 
