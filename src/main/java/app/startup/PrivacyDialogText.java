@@ -87,8 +87,8 @@ public class PrivacyDialogText {
      * Text for the follow-up dialog, reminding the user that both agreements must be accepted.
      */
     public static void bindRefuseText(Context context, DialogBuilder builder) {
-        TextView tvKnow = (TextView) builder.getView(R.id.tvKnow);
-        TextView tvRefuse = (TextView) builder.getView(R.id.tvRefuse);
+        TextView tvKnow = builder.getView(R.id.tvKnow);
+        TextView tvRefuse = builder.getView(R.id.tvRefuse);
         TextStyleUtils.applyStyle(tvRefuse);
         TextStyleUtils.applyStyle(tvKnow);
 
@@ -99,7 +99,7 @@ public class PrivacyDialogText {
         spannableString.append(buildLinkText(context, "《隐私政策》", 2));
         spannableString.append("后我们才能继续为您提供服务");
 
-        TextView tvContent = (TextView) builder.getView(R.id.tvContent);
+        TextView tvContent = builder.getView(R.id.tvContent);
         // ClickableSpan gets clicks only with LinkMovementMethod set; the transparent highlight
         // hides the press tint.
         tvContent.setMovementMethod(LinkMovementMethod.getInstance());
@@ -113,8 +113,8 @@ public class PrivacyDialogText {
      */
     public static void bindPrivacyText(Context context, DialogBuilder builder) {
 
-        TextView tvKnow = (TextView) builder.getView(R.id.tvKnow);
-        TextView tvRefuse = (TextView) builder.getView(R.id.tvRefuse);
+        TextView tvKnow = builder.getView(R.id.tvKnow);
+        TextView tvRefuse = builder.getView(R.id.tvRefuse);
 
         TextStyleUtils.applyStyle(tvKnow);
         TextStyleUtils.applyStyle(tvRefuse);
@@ -132,7 +132,7 @@ public class PrivacyDialogText {
         spannableString.append("。如您同意隐私政策和用户服务协议，请点击\"同意并继续\"并开始使用我们的产品及服务。若点击\"不同意\"，则相关服务不可用。");
 
 
-        TextView tvContent = (TextView) builder.getView(R.id.tvContent);
+        TextView tvContent = builder.getView(R.id.tvContent);
         tvContent.setMovementMethod(LinkMovementMethod.getInstance());
         tvContent.setHighlightColor(Color.TRANSPARENT);
         tvContent.setText(spannableString);

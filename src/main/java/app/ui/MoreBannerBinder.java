@@ -34,10 +34,10 @@ public class MoreBannerBinder implements DialogListeners.OnShowListener {
 
     @Override
     public void onShow(DialogBuilder holder) {
-        Banner banner = (Banner) holder.getView(R.id.vp_pro);
-        LinearLayout indicatorLayout = (LinearLayout) holder.getView(R.id.ll_point_group);
-        TextView tvPrice = (TextView) holder.getView(R.id.current_price);
-        TextView tvOriginalPrice = (TextView) holder.getView(R.id.original_price);
+        Banner banner = holder.getView(R.id.vp_pro);
+        LinearLayout indicatorLayout = holder.getView(R.id.ll_point_group);
+        TextView tvPrice = holder.getView(R.id.current_price);
+        TextView tvOriginalPrice = holder.getView(R.id.original_price);
         tvOriginalPrice.setPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG);
         // The price text is the limited_time string followed by the "money" config value, or "6"
         // when that value is unset.

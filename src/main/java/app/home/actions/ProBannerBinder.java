@@ -40,10 +40,10 @@ public class ProBannerBinder implements DialogListeners.OnShowListener {
     public void onShow(DialogBuilder dialog) {
 
 
-        Banner banner = (Banner) dialog.getView(R.id.vp_pro);
-        LinearLayout pointGroup = (LinearLayout) dialog.getView(R.id.ll_point_group);
-        TextView currentPrice = (TextView) dialog.getView(R.id.current_price);
-        TextView marketText = (TextView) dialog.getView(R.id.original_price);
+        Banner banner = dialog.getView(R.id.vp_pro);
+        LinearLayout pointGroup = dialog.getView(R.id.ll_point_group);
+        TextView currentPrice = dialog.getView(R.id.current_price);
+        TextView marketText = dialog.getView(R.id.original_price);
         marketText.setPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG);
         // Falls back to "6" and "18" when the remote config has no "money" or "original_price"
         // key.

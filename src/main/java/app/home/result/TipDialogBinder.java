@@ -19,7 +19,7 @@ public class TipDialogBinder implements DialogListeners.OnShowListener {
 
     @Override
     public void onShow(DialogBuilder dialog) {
-        TextView title = (TextView) dialog.getView(R.id.desc_text);
+        TextView title = dialog.getView(R.id.desc_text);
         // Rows other than 1, 2 and 4 leave desc_text as laid out.
         if (listener.position == 1)
             title.setText(listener.adapter.activity.getResources().getString(R.string.dialog_home_test_pro_result_tip_first));

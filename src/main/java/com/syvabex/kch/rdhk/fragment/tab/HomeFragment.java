@@ -103,13 +103,13 @@ public class HomeFragment extends BaseFragment {
                         proDialog.setCanceledOnTouchOutside(true);
                         proDialog.setOverlayColor(getResources().getColor(R.color.color_2f3945_10));
                         proDialog.setDimAmount(0.05f);
-                        proDialog.setGravity(17);
+                        proDialog.setGravity(Gravity.CENTER);
                         proDialog.setAnimListener(new HomeSlideAnimator(this));
                         proDialog.setOnShowListener(dialog -> {
-                                    Banner banner = (Banner) dialog.getView(R.id.vp_pro);
-                                    LinearLayout ll_point_group = (LinearLayout) dialog.getView(R.id.ll_point_group);
-                                    TextView current_price = (TextView) dialog.getView(R.id.current_price);
-                                    TextView original_price = (TextView) dialog.getView(R.id.original_price);
+                                    Banner banner = dialog.getView(R.id.vp_pro);
+                                    LinearLayout ll_point_group = dialog.getView(R.id.ll_point_group);
+                                    TextView current_price = dialog.getView(R.id.current_price);
+                                    TextView original_price = dialog.getView(R.id.original_price);
                                     original_price.setPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG); //中划线
                                     String moneyPrice = getActivity().getString(R.string.limited_time) + BFYConfig.getOtherParamsForKey("money", "6");
                                     current_price.setText(moneyPrice);
