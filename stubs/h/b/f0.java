@@ -9,8 +9,8 @@ import java.util.Date;
  */
 public interface f0 {
     /** The label, column "label". */
-    String a();
+    String getLabel();
 
     /** The creation date, column "create_date". */
-    Date d();
+    Date getTimestamp();
 }

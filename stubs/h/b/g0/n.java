@@ -13,8 +13,8 @@ import java.util.Map;
 
 /**
  * The one place that knows the record classes' columns. A record class is any v that implements
- * f0: its table is named after the class and has the columns "label" (f0.a(), setLabel(String))
- * and "create_date" (f0.d(), setTimestamp(Date)).
+ * f0: its table is named after the class and has the columns "label" (getLabel(), setLabel(String))
+ * and "create_date" (getTimestamp(), setTimestamp(Date)).
  */
 public class n {
     private static final String LABEL = "label";
@@ -48,8 +48,8 @@ public class n {
         Table table = realm.i.a(object.getClass()).b;
         f0 record = (f0) object;
         Object[] values = new Object[2];
-        values[table.columnIndex(LABEL)] = record.a();
-        values[table.columnIndex(CREATE_DATE)] = copy(record.d());
+        values[table.columnIndex(LABEL)] = record.getLabel();
+        values[table.columnIndex(CREATE_DATE)] = copy(record.getTimestamp());
         cache.put(object, table.addRow(values));
     }
 

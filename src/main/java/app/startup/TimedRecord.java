@@ -24,7 +24,7 @@ public class TimedRecord extends w implements f0 {
     }
 
     @Override
-    public Date d() {
+    public Date getTimestamp() {
         return timestamp;
     }
 
@@ -33,7 +33,7 @@ public class TimedRecord extends w implements f0 {
     }
 
     @Override
-    public String a() {
+    public String getLabel() {
         return label;
     }
 

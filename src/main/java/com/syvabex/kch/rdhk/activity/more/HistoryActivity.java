@@ -155,9 +155,9 @@ public class HistoryActivity extends BaseActivity {
             HistoryViewHolder history = (HistoryViewHolder) viewHolder;
             // A null record leaves the recycled holder showing the text from its previous binding.
             if (timedRecord != null) {
-                history.titleText.setText(timedRecord.a());
+                history.titleText.setText(timedRecord.getLabel());
                 // The pattern uses the default locale and time zone; HH is 24-hour.
-                history.timeText.setText(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(timedRecord.d()).toString());
+                history.timeText.setText(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(timedRecord.getTimestamp()).toString());
             }
         }
 
