@@ -17,7 +17,7 @@ public abstract class BaseActivity extends BFYBaseActivity  {
 
     public abstract void initViews(Bundle savedInstanceState);
 
-    public o layerHelper;
+    public o database;
 
     public static long lastClickTime;
 
@@ -54,8 +54,8 @@ public abstract class BaseActivity extends BFYBaseActivity  {
 
     @Override
     public void initBaseView(Bundle savedInstanceState) {
-        // Set before initViews so subclasses can use layerHelper there.
-        layerHelper = o.o();
+        // Set before initViews so subclasses can use database there.
+        database = o.o();
         initViews(savedInstanceState);
     }
 

@@ -15,7 +15,7 @@ public abstract class BaseFragment extends BFYBaseFragment {
 
     public abstract void initViews(Bundle savedInstanceState);
 
-    public o layerHelper;
+    public o database;
 
     public static long lastClickTime;
 
@@ -41,7 +41,7 @@ public abstract class BaseFragment extends BFYBaseFragment {
     @Override
     public void initBaseView(Bundle savedInstanceState) {
         // Assigned before initViews so subclasses can rely on it there.
-        layerHelper = o.o();
+        database = o.o();
         initViews(savedInstanceState);
     }
 

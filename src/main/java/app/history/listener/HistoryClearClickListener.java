@@ -18,11 +18,11 @@ public class HistoryClearClickListener implements DialogListeners.ClickListener 
 
     @Override
     public void onClick(DialogBuilder dialogBuilder, View v) {
-        activity.layerHelper.a();
-        activity.layerHelper.d.beginTransaction();
-        activity.layerHelper.delete(TimedRecord.class);
-        activity.layerHelper.a();
-        activity.layerHelper.d.commitTransaction();
+        activity.database.a();
+        activity.database.d.beginTransaction();
+        activity.database.delete(TimedRecord.class);
+        activity.database.a();
+        activity.database.d.commitTransaction();
         // The refresh runs only after the delete has committed.
         activity.adapter.notifyDataSetChanged();
     }

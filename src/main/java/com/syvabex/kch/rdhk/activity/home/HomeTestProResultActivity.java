@@ -40,7 +40,7 @@ public class HomeTestProResultActivity extends BaseActivity {
         }
         bottom_img.setBackground(getResources().getDrawable(resultHelper.getResultColor(resultType)));
         TimedRecord timedRecord = new TimedRecord();
-        timedRecord.saveRecord(layerHelper, resultHelper.getResultDescription(resultType));
+        timedRecord.saveRecord(database, resultHelper.getResultDescription(resultType));
         adapter = new ProResultAdapter(resultType,this);
         layoutManager = new LinearLayoutManager(this);
         content_bottom_img.setLayoutManager(layoutManager);

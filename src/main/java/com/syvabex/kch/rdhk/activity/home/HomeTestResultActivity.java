@@ -142,7 +142,7 @@ public class HomeTestResultActivity extends BaseActivity {
         result_icon.setImageDrawable(getResources().getDrawable(resultHelper.getResultImage(resultType)));
         result_title.setText(resultHelper.getResultDescription(resultType));
         TimedRecord timedRecord = new TimedRecord();
-        timedRecord.saveRecord(layerHelper, resultHelper.getResultDescription(resultType));
+        timedRecord.saveRecord(database, resultHelper.getResultDescription(resultType));
         if (PreferenceUtil.getBoolean("is_pro", false)) {
             pro_img.setVisibility(View.GONE);
         } else {

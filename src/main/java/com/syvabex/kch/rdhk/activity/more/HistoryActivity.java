@@ -99,7 +99,7 @@ public class HistoryActivity extends BaseActivity {
         @Override
         public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int i) {
             // Loads the stored record at this position, newest "create_date" first
-            h.b.o realm = HistoryActivity.this.layerHelper;
+            h.b.o realm = HistoryActivity.this.database;
             realm.a();
             DescriptorOrdering ordering = new DescriptorOrdering();
             // A query is built only when TimedRecord is assignable to v; otherwise query stays
@@ -164,7 +164,7 @@ public class HistoryActivity extends BaseActivity {
         @Override
         public int getItemCount() {
             // Counts all stored records and toggles the empty view
-            h.b.o realm = HistoryActivity.this.layerHelper;
+            h.b.o realm = HistoryActivity.this.database;
             realm.a();
             DescriptorOrdering ordering = new DescriptorOrdering();
             boolean assignableFrom = v.class.isAssignableFrom(TimedRecord.class);
