@@ -3,8 +3,6 @@ package g.c.a.c;
 
 import android.app.AppGlobals;
 import android.app.Application;
-import android.content.Context;
-import android.content.SharedPreferences;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 
@@ -37,12 +35,12 @@ public final class b {
 
     /** Reads a string from the app's default SharedPreferences. */
     public static String a(String key, String def) {
-        return prefs().getString(key, def);
+        return SPUtils.getInstance().getString(key, def);
     }
 
     /** Writes a string to the app's default SharedPreferences. */
     public static void b(String key, String value) {
-        prefs().edit().putString(key, value).apply();
+        SPUtils.getInstance().put(key, value);
     }
 
     private static PackageInfo packageInfo() {
@@ -52,10 +50,5 @@ public final class b {
         } catch (PackageManager.NameNotFoundException e) {
             return null;
         }
-    }
-
-    private static SharedPreferences prefs() {
-        Application app = AppGlobals.getInitialApplication();
-        return app.getSharedPreferences(app.getPackageName() + "_preferences", Context.MODE_PRIVATE);
     }
 }
